@@ -1,0 +1,26 @@
+package com.rennoto.pipeffect.Activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ChoiceTwoClickListener implements android.view.View.OnClickListener
+{
+
+    ChoiceTwoClickListener(PipEffectActivity pipEffectActivity, Dialog choiceDialog)
+    {
+        activity = pipEffectActivity;
+        dialog = choiceDialog;
+    }
+
+    public void onClick(View view)
+    {
+        // The option is set before dismissing and calling onOptionSelected, so that method reads
+        // 2.
+        PipEffectActivity.selectedOption = 2;
+        dialog.dismiss();
+        activity.onOptionSelected();
+    }
+
+    final PipEffectActivity activity;
+    final Dialog dialog;
+}

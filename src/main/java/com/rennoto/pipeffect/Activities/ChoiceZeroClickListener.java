@@ -1,0 +1,26 @@
+package com.rennoto.pipeffect.Activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ChoiceZeroClickListener implements android.view.View.OnClickListener
+{
+
+    ChoiceZeroClickListener(PipEffectActivity pipEffectActivity, Dialog choiceDialog)
+    {
+        activity = pipEffectActivity;
+        dialog = choiceDialog;
+    }
+
+    public void onClick(View view)
+    {
+        // The option is set before dismissing and calling onOptionSelected, so that method reads
+        // 0.
+        PipEffectActivity.selectedOption = 0;
+        dialog.dismiss();
+        activity.onOptionSelected();
+    }
+
+    final PipEffectActivity activity;
+    final Dialog dialog;
+}

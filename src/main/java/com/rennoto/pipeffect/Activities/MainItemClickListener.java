@@ -1,0 +1,31 @@
+package com.rennoto.pipeffect.Activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.rennoto.pipeffect.api.AppData;
+
+class MainItemClickListener implements AdapterView.OnItemClickListener {
+	final MainActivity activity;
+
+	MainItemClickListener(MainActivity mainActivity) {
+		activity = mainActivity;
+	}
+
+	/**
+	 * Position i indexes mainAppLinks directly, so the grid must list apps in that list's order.
+	 */
+	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		Uri uri = Uri.parse((String) AppData.mainAppLinks.get(i));
+		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		// If no app can open the link, the click does nothing.
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException anfe) {
+		
+		}
+	}
+}

@@ -1,0 +1,954 @@
+package com.rennoto.pipeffect.Activities;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.Gallery;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.rennoto.pipeffect.adapter.ThumbnailAdapter;
+import com.rennoto.pipeffect.magazine.Magazine1Fragment;
+import com.rennoto.pipeffect.magazine.Magazine2Fragment;
+import com.rennoto.pipeffect.magazine.Magazine3Fragment;
+import com.rennoto.pipeffect.magazine.Magazine4Fragment;
+import com.rennoto.pipeffect.magazine.Magazine5Fragment;
+import com.rennoto.pipeffect.magazine.Magazine6Fragment;
+import com.rennoto.pipeffect.magazine.Magazine7Fragment;
+import com.rennoto.pipeffect.magazine.Magazine8Fragment;
+import com.rennoto.pipeffect.magazine.Magazine9Fragment;
+import com.rennoto.pipeffect.magazine.Magazine10Fragment;
+import com.rennoto.pipeffect.magazine.Magazine11Fragment;
+import com.rennoto.pipeffect.magazine.Magazine12Fragment;
+import com.rennoto.pipeffect.magazine.Magazine13Fragment;
+import com.rennoto.pipeffect.magazine.Magazine14Fragment;
+import com.rennoto.pipeffect.magazine.Magazine15Fragment;
+import com.rennoto.pipeffect.magazine.Magazine16Fragment;
+import com.rennoto.pipeffect.magazine.Magazine17Fragment;
+import com.rennoto.pipeffect.pip.Pip1Fragment;
+import com.rennoto.pipeffect.pip.Pip2Fragment;
+import com.rennoto.pipeffect.pip.Pip3Fragment;
+import com.rennoto.pipeffect.pip.Pip4Fragment;
+import com.rennoto.pipeffect.pip.Pip5Fragment;
+import com.rennoto.pipeffect.pip.Pip6Fragment;
+import com.rennoto.pipeffect.pip.Pip7Fragment;
+import com.rennoto.pipeffect.pip.Pip8Fragment;
+import com.rennoto.pipeffect.pip.Pip9Fragment;
+import com.rennoto.pipeffect.pip.Pip10Fragment;
+import com.rennoto.pipeffect.pip.Pip11Fragment;
+import com.rennoto.pipeffect.pip.Pip12Fragment;
+import com.rennoto.pipeffect.pip.Pip13Fragment;
+import com.rennoto.pipeffect.pip.Pip14Fragment;
+import com.rennoto.pipeffect.pip.Pip15Fragment;
+import com.rennoto.pipeffect.pip.Pip16Fragment;
+import com.rennoto.pipeffect.pip.Pip17Fragment;
+import com.rennoto.pipeffect.pip.Pip18Fragment;
+import com.rennoto.pipeffect.pip.Pip19Fragment;
+import com.rennoto.pipeffect.pip.Pip20Fragment;
+import com.rennoto.pipeffect.pip.Pip21Fragment;
+import com.rennoto.pipeffect.pip.Pip22Fragment;
+import com.rennoto.pipeffect.pip.Pip23Fragment;
+import com.rennoto.pipeffect1.R;
+
+import java.util.ArrayList;
+
+/**
+ * Editor screen that hosts one pip or magazine fragment in fl_FragmentContainer, tracked by
+ * selectedTag. A row of tabs switches between a pip gallery, a magazine gallery and a blur bar.
+ * The class handles its own clicks and interstitial ad events.
+ */
+public class PipEffectActivity extends AppCompatActivity implements View.OnClickListener, InterstitialAdListener {
+
+    ArrayList pipThumbs;
+    private ImageView backButton, saveButton;
+    private LinearLayout pipButton, magazineButton, blurButton, galleryButton;
+    private RelativeLayout rootContainer;
+    private Gallery pipGallery, magazineGallery;
+    private ThumbnailAdapter thumbAdapter;
+    private ArrayList magazineThumbs;
+    private SeekBar blurSeekBar;
+    /**
+     * These flags are the only record of panel visibility. onClick toggles from them rather than
+     * reading getVisibility(), so each flag must match its view, including the view's initial
+     * state in the layout.
+     */
+    private boolean pipGalleryHidden = false, blurSeekBarHidden = true, magazineGalleryHidden = true;
+    private AdView bannerAd;
+    private InterstitialAd interstitialAd;
+    /**
+     * pickTarget is static and is read only in onActivityResult: 2 means foreground, 1 background,
+     * 0 both.
+     */
+    public static int pickTarget;
+
+    // Every eighth click loads an interstitial ad.
+    public static int clickCount = 0;
+
+    FrameLayout fragmentContainer;
+
+    int selectedIndex = 0;
+    /**
+     * selectedTag is static, so all instances share it. It must equal the tag the visible fragment
+     * was added with. It is set in initViews.
+     */
+    public static String selectedTag;
+
+    /**
+     * Forwards the seek bar progress unchanged to the current fragment. The range is whatever the
+     * seek bar allows.
+     */
+    private void applyBlurRadius(int progress) {
+
+        // Dispatch depends on selectedTag being exactly the tag the current fragment was added
+        // under, and on that fragment being the class named in the matching case. The cast throws
+        // if the class differs. A null selectedTag makes the string switch throw
+        // NullPointerException. An unlisted tag falls through and does nothing. A tag whose
+        // fragment is not attached yet gives null from findFragmentByTag. A new layout needs a
+        // case here and in applyToFragment.
+        switch (selectedTag) {
+
+            case "pip_1":
+                Pip1Fragment fragment = (Pip1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment.setBlurRadius(progress);
+                break;
+
+            case "pip_2":
+                Pip2Fragment fragment2 = (Pip2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment2.setBlurRadius(progress);
+                break;
+
+            case "pip_3":
+                Pip3Fragment fragment3 = (Pip3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment3.setBlurRadius(progress);
+                break;
+
+            case "pip_4":
+                Pip4Fragment fragment4 = (Pip4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment4.setBlurRadius(progress);
+                break;
+
+            case "pip_5":
+                Pip5Fragment fragment5 = (Pip5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment5.setBlurRadius(progress);
+                break;
+
+            case "pip_6":
+                Pip6Fragment fragment6 = (Pip6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment6.setBlurRadius(progress);
+                break;
+
+            case "pip_7":
+                Pip7Fragment fragment7 = (Pip7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment7.setBlurRadius(progress);
+                break;
+
+            case "pip_8":
+                Pip8Fragment fragment8 = (Pip8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment8.setBlurRadius(progress);
+                break;
+
+            case "pip_9":
+                Pip9Fragment fragment9 = (Pip9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment9.setBlurRadius(progress);
+                break;
+
+            case "pip_10":
+                Pip10Fragment fragment10 = (Pip10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment10.setBlurRadius(progress);
+                break;
+
+            case "pip_11":
+                Pip11Fragment fragment11 = (Pip11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment11.setBlurRadius(progress);
+                break;
+
+            case "pip_12":
+                Pip12Fragment fragment12 = (Pip12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment12.setBlurRadius(progress);
+                break;
+
+            case "pip_13":
+                Pip13Fragment fragment13 = (Pip13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment13.setBlurRadius(progress);
+                break;
+
+            case "pip_14":
+                Pip14Fragment fragment14 = (Pip14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment14.setBlurRadius(progress);
+                break;
+
+            case "pip_15":
+                Pip15Fragment fragment15 = (Pip15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment15.setBlurRadius(progress);
+                break;
+
+            case "pip_16":
+                Pip16Fragment fragment16 = (Pip16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment16.setBlurRadius(progress);
+                break;
+
+            case "pip_17":
+                Pip17Fragment fragment17 = (Pip17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment17.setBlurRadius(progress);
+                break;
+
+            case "pip_18":
+                Pip18Fragment fragment18 = (Pip18Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment18.setBlurRadius(progress);
+                break;
+
+            case "pip_19":
+                Pip19Fragment fragment19 = (Pip19Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment19.setBlurRadius(progress);
+                break;
+
+            case "pip_20":
+                Pip20Fragment fragment20 = (Pip20Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment20.setBlurRadius(progress);
+                break;
+
+            case "pip_21":
+                Pip21Fragment fragment21 = (Pip21Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment21.setBlurRadius(progress);
+                break;
+
+            case "pip_22":
+                Pip22Fragment fragment22 = (Pip22Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment22.setBlurRadius(progress);
+                break;
+
+            case "pip_23":
+                Pip23Fragment fragment23 = (Pip23Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment23.setBlurRadius(progress);
+                break;
+
+            case "mag_10":
+                Magazine10Fragment fragmentM10 = (Magazine10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM10.setBlurRadius(progress);
+                break;
+
+            case "mag_11":
+                Magazine11Fragment fragmentM11 = (Magazine11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM11.setBlurRadius(progress);
+                break;
+
+            case "mag_12":
+                Magazine12Fragment fragmentM12 = (Magazine12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM12.setBlurRadius(progress);
+                break;
+
+            case "mag_13":
+                Magazine13Fragment fragmentM13 = (Magazine13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM13.setBlurRadius(progress);
+                break;
+
+            case "mag_14":
+                Magazine14Fragment fragmentM14 = (Magazine14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM14.setBlurRadius(progress);
+                break;
+
+            case "mag_15":
+                Magazine15Fragment fragmentM15 = (Magazine15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM15.setBlurRadius(progress);
+                break;
+
+            case "mag_16":
+                Magazine16Fragment fragmentM16 = (Magazine16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM16.setBlurRadius(progress);
+                break;
+
+            case "mag_17":
+                Magazine17Fragment fragmentM17 = (Magazine17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM17.setBlurRadius(progress);
+                break;
+
+            case "mag_1":
+                Magazine1Fragment fragmentZ = (Magazine1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ.setBlurRadius(progress);
+                break;
+
+            case "mag_2":
+                Magazine2Fragment fragmentZ5 = (Magazine2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ5.setBlurRadius(progress);
+                break;
+
+            case "mag_3":
+                Magazine3Fragment fragmentZ6 = (Magazine3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ6.setBlurRadius(progress);
+                break;
+
+            case "mag_4":
+                Magazine4Fragment fragmentZ7 = (Magazine4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ7.setBlurRadius(progress);
+                break;
+
+            case "mag_5":
+                Magazine5Fragment fragmentZ8 = (Magazine5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ8.setBlurRadius(progress);
+                break;
+
+            case "mag_6":
+                Magazine6Fragment fragmentZ9 = (Magazine6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ9.setBlurRadius(progress);
+                break;
+
+            case "mag_7":
+                Magazine7Fragment fragmentZ10 = (Magazine7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ10.setBlurRadius(progress);
+                break;
+
+            case "mag_8":
+                Magazine8Fragment fragmentZ11 = (Magazine8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ11.setBlurRadius(progress);
+                break;
+
+            case "mag_9":
+                Magazine9Fragment fragmentZ12 = (Magazine9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ12.setBlurRadius(progress);
+                break;
+        }
+    }
+
+    private void initViews() {
+
+        rootContainer = (RelativeLayout) findViewById(R.id.rl_Container);
+        rootContainer.setOnClickListener(this);
+
+        fragmentContainer = (FrameLayout) findViewById(R.id.fl_FragmentContainer);
+
+        backButton = (ImageView) findViewById(R.id.iv_Back);
+        backButton.setOnClickListener(this);
+
+        saveButton = (ImageView) findViewById(R.id.iv_Save);
+        saveButton.setOnClickListener(this);
+
+        pipButton = (LinearLayout) findViewById(R.id.ll_Pip);
+        pipButton.setOnClickListener(this);
+
+        magazineButton = (LinearLayout) findViewById(R.id.ll_Magazine);
+        magazineButton.setOnClickListener(this);
+
+        galleryButton = (LinearLayout) findViewById(R.id.ll_Gallery);
+        galleryButton.setOnClickListener(this);
+
+        blurButton = (LinearLayout) findViewById(R.id.ll_Blur);
+        blurButton.setOnClickListener(this);
+
+        // layout_back marks the selected tab and colorPrimary the others. Pip starts selected,
+        // matching the pip fragment added below. onClick repeats this four-way pattern for every
+        // tab.
+        pipButton.setBackgroundColor(getResources().getColor(R.color.layout_back));
+        magazineButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        blurButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        galleryButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+
+        pipGallery = (Gallery) findViewById(R.id.gl_pip_thumb);
+        // Gallery spacing is in pixels, so items sit 1 px apart.
+        pipGallery.setSpacing(1);
+        setupPipThumbs();
+
+        magazineGallery = (Gallery) findViewById(R.id.gl_magazine_thumb);
+        magazineGallery.setSpacing(1);
+        setupMagazineThumbs();
+
+        // The starting fragment is pip_23, which is also the first pip thumbnail. Its transaction
+        // tag and selectedTag must be the same string for the dispatch switches to find it.
+        Pip23Fragment fragment = new Pip23Fragment();
+        // commit() only schedules the transaction. Until the main thread runs it,
+        // findFragmentByTag("pip_23") can return null, even though selectedTag is set straight
+        // away below.
+        getFragmentManager().beginTransaction()
+                .add(R.id.fl_FragmentContainer, fragment, "pip_23").commit();
+        selectedTag = "pip_23";
+
+        blurSeekBar = (SeekBar) findViewById(R.id.sb_Blur);
+        blurSeekBar.setOnSeekBarChangeListener(new PipEffectSeekBarListener(this));
+    }
+
+    private void setupPipThumbs() {
+
+        populatePipThumbs();
+        thumbAdapter = new ThumbnailAdapter(this, pipThumbs);
+        // thumbAdapter is overwritten in setupMagazineThumbs, so after initViews the field refers
+        // to the magazine adapter. Each gallery keeps its own adapter.
+        pipGallery.setAdapter(thumbAdapter);
+        pipGallery.setOnItemClickListener(new PipEffectFragmentClickListener(this));
+    }
+
+    private void populatePipThumbs() {
+
+        // Raw list of boxed drawable ids in display order, not numeric order. The first entry
+        // matches the pip_23 fragment shown at start. Reordering moves thumbnails to different
+        // gallery positions.
+        pipThumbs = new ArrayList();
+        pipThumbs.add(R.drawable.pip23_thumb);
+        pipThumbs.add(R.drawable.pip6_thumb);
+        pipThumbs.add(R.drawable.pip7_thumb);
+        pipThumbs.add(R.drawable.pip5_thumb);
+        pipThumbs.add(R.drawable.pip11_thumb);
+        pipThumbs.add(R.drawable.pip10_thumb);
+        pipThumbs.add(R.drawable.pip15_thumb);
+        pipThumbs.add(R.drawable.pip9_thumb);
+        pipThumbs.add(R.drawable.pip18_thumb);
+        pipThumbs.add(R.drawable.pip21_thumb);
+        pipThumbs.add(R.drawable.pip22_thumb);
+        pipThumbs.add(R.drawable.pip14_thumb);
+        pipThumbs.add(R.drawable.pip8_thumb);
+        pipThumbs.add(R.drawable.pip3_thumb);
+        pipThumbs.add(R.drawable.pip20_thumb);
+        pipThumbs.add(R.drawable.pip17_thumb);
+        pipThumbs.add(R.drawable.pip1_thumb);
+        pipThumbs.add(R.drawable.pip19_thumb);
+        pipThumbs.add(R.drawable.pip16_thumb);
+        pipThumbs.add(R.drawable.pip13_thumb);
+        pipThumbs.add(R.drawable.pip2_thumb);
+        pipThumbs.add(R.drawable.pip12_thumb);
+        pipThumbs.add(R.drawable.pip4_thumb);
+    }
+
+    private void setupMagazineThumbs() {
+
+        populateMagazineThumbs();
+        thumbAdapter = new ThumbnailAdapter(this, magazineThumbs);
+        magazineGallery.setAdapter(thumbAdapter);
+        magazineGallery.setOnItemClickListener(new PipEffectMagnifierClickListener(this));
+    }
+
+    private void populateMagazineThumbs() {
+
+        // Raw list of boxed drawable ids in display order, not numeric order.
+        magazineThumbs = new ArrayList();
+        magazineThumbs.add(R.drawable.mag8_thumb);
+        magazineThumbs.add(R.drawable.mag10_thumb);
+        magazineThumbs.add(R.drawable.mag15_thumb);
+        magazineThumbs.add(R.drawable.mag5_thumb);
+        magazineThumbs.add(R.drawable.mag16_thumb);
+        magazineThumbs.add(R.drawable.mag2_thumb);
+        magazineThumbs.add(R.drawable.mag1_thumb);
+        magazineThumbs.add(R.drawable.mag11_thumb);
+        magazineThumbs.add(R.drawable.mag14_thumb);
+        magazineThumbs.add(R.drawable.mag17_thumb);
+        magazineThumbs.add(R.drawable.mag4_thumb);
+        magazineThumbs.add(R.drawable.mag12_thumb);
+        magazineThumbs.add(R.drawable.mag3_thumb);
+        magazineThumbs.add(R.drawable.mag6_thumb);
+        magazineThumbs.add(R.drawable.mag13_thumb);
+        magazineThumbs.add(R.drawable.mag7_thumb);
+        magazineThumbs.add(R.drawable.mag9_thumb);
+    }
+
+    private void showImageDialog() {
+
+        Dialog dialog = new Dialog(PipEffectActivity.this);
+
+        // requestWindowFeature must come before setContentView, or Android throws
+        // AndroidRuntimeException.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.chng_image_dialog);
+
+        Window window = dialog.getWindow();
+        // A transparent window background leaves only the dialog layout's own drawing visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Touching outside dismisses the dialog without starting a pick.
+        dialog.setCanceledOnTouchOutside(true);
+
+        // onActivityResult treats pickTarget 2, 1 and 0 as foreground, background and both, the
+        // same order these three choices are wired in.
+        TextView foregroundImage = (TextView) dialog.findViewById(R.id.tv_Foreground_Image);
+        foregroundImage.setOnClickListener(new ChoiceTwoClickListener(this, dialog));
+
+        TextView backgroundImage = (TextView) dialog.findViewById(R.id.tv_Background_Image);
+        backgroundImage.setOnClickListener(new ChoiceOneClickListener(this, dialog));
+
+        TextView bothImage = (TextView) dialog.findViewById(R.id.tv_Both_Image);
+        bothImage.setOnClickListener(new ChoiceZeroClickListener(this, dialog));
+
+        dialog.show();
+    }
+
+    final void pickImage() {
+        // Request code 2 must match the case in onActivityResult, or the picked image is ignored.
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A cancelled picker returns RESULT_CANCELED, which leaves the bitmaps and the fragment
+        // untouched.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 2:
+                    // imageUri is overwritten on every successful pick, whichever target the pick
+                    // was for.
+                    MainActivity.imageUri = data.getData();
+                    try {
+                        // pickTarget chooses what the picked image replaces: 2 the foreground, 1
+                        // the background, 0 both. Any other value loads nothing.
+                        if (pickTarget == 2) {
+                            MainActivity.foregroundBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), MainActivity.imageUri);
+                            // Scaling to a fixed 1000 by 1000 ignores aspect ratio. A 4000 by 3000
+                            // photo shrinks by 4 horizontally and by 3 vertically, so its content
+                            // is stretched. Passing false skips filtering, which is quicker but
+                            // can alias. In ARGB_8888 each result is about 4 MB.
+                            MainActivity.foregroundBitmap = Bitmap.createScaledBitmap(MainActivity.foregroundBitmap, 1000, 1000, false);
+                        } else if (pickTarget == 1) {
+                            MainActivity.backgroundBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), MainActivity.imageUri);
+                            MainActivity.backgroundBitmap = Bitmap.createScaledBitmap(MainActivity.backgroundBitmap, 1000, 1000, false);
+                        } else if (pickTarget == 0) {
+                            // For both targets the image is decoded twice, so foreground and
+                            // background are separate Bitmap objects. Changing or recycling one
+                            // leaves the other alone.
+                            MainActivity.backgroundBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), MainActivity.imageUri);
+                            MainActivity.backgroundBitmap = Bitmap.createScaledBitmap(MainActivity.backgroundBitmap, 1000, 1000, false);
+
+                            MainActivity.foregroundBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), MainActivity.imageUri);
+                            MainActivity.foregroundBitmap = Bitmap.createScaledBitmap(MainActivity.foregroundBitmap, 1000, 1000, false);
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    // This runs even when loading failed or pickTarget matched nothing, so the
+                    // fragment redraws from the previous or partly updated bitmaps.
+                    applyToFragment();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private void applyToFragment() {
+
+        // Same dispatch rules as applyBlurRadius: selectedTag must name an attached fragment of
+        // the class in its case, a null tag throws, and an unknown tag is silently ignored.
+        switch (selectedTag) {
+
+            case "pip_1":
+                Pip1Fragment fragment = (Pip1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment.refreshImages();
+                break;
+
+            case "pip_2":
+                Pip2Fragment fragment2 = (Pip2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment2.refreshImages();
+                break;
+
+            case "pip_3":
+                Pip3Fragment fragment3 = (Pip3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment3.refreshImages();
+                break;
+
+            case "pip_4":
+                Pip4Fragment fragment4 = (Pip4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment4.refreshImages();
+                break;
+
+            case "pip_5":
+                Pip5Fragment fragment5 = (Pip5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment5.refreshImages();
+                break;
+
+            case "pip_6":
+                Pip6Fragment fragment6 = (Pip6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment6.refreshImages();
+                break;
+
+            case "pip_7":
+                Pip7Fragment fragment7 = (Pip7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment7.refreshImages();
+                break;
+
+            case "pip_8":
+                Pip8Fragment fragment8 = (Pip8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment8.refreshImages();
+                break;
+
+            case "pip_9":
+                Pip9Fragment fragment9 = (Pip9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment9.refreshImages();
+                break;
+
+            case "pip_10":
+                Pip10Fragment fragment10 = (Pip10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment10.refreshImages();
+                break;
+
+            case "pip_11":
+                Pip11Fragment fragment11 = (Pip11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment11.refreshImages();
+                break;
+
+            case "pip_12":
+                Pip12Fragment fragment12 = (Pip12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment12.refreshImages();
+                break;
+
+            case "pip_13":
+                Pip13Fragment fragment13 = (Pip13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment13.refreshImages();
+                break;
+
+            case "pip_14":
+                Pip14Fragment fragment14 = (Pip14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment14.refreshImages();
+                break;
+
+            case "pip_15":
+                Pip15Fragment fragment15 = (Pip15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment15.refreshImages();
+                break;
+
+            case "pip_16":
+                Pip16Fragment fragment16 = (Pip16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment16.refreshImages();
+                break;
+
+            case "pip_17":
+                Pip17Fragment fragment17 = (Pip17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment17.refreshImages();
+                break;
+
+            case "pip_18":
+                Pip18Fragment fragment18 = (Pip18Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment18.refreshImages();
+                break;
+
+            case "pip_19":
+                Pip19Fragment fragment19 = (Pip19Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment19.refreshImages();
+                break;
+
+            case "pip_20":
+                Pip20Fragment fragment20 = (Pip20Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment20.refreshImages();
+                break;
+
+            case "pip_21":
+                Pip21Fragment fragment21 = (Pip21Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment21.refreshImages();
+                break;
+
+            case "pip_22":
+                Pip22Fragment fragment22 = (Pip22Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment22.refreshImages();
+                break;
+
+            case "pip_23":
+                Pip23Fragment fragment23 = (Pip23Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment23.refreshImages();
+                break;
+
+            case "mag_10":
+                Magazine10Fragment fragmentM10 = (Magazine10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM10.refreshImages();
+                break;
+
+            case "mag_11":
+                Magazine11Fragment fragmentM11 = (Magazine11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM11.refreshImages();
+                break;
+
+            case "mag_12":
+                Magazine12Fragment fragmentM12 = (Magazine12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM12.refreshImages();
+                break;
+
+            case "mag_13":
+                Magazine13Fragment fragmentM13 = (Magazine13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM13.refreshImages();
+                break;
+
+            case "mag_14":
+                Magazine14Fragment fragmentM14 = (Magazine14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM14.refreshImages();
+                break;
+
+            case "mag_15":
+                Magazine15Fragment fragmentM15 = (Magazine15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM15.refreshImages();
+                break;
+
+            case "mag_16":
+                Magazine16Fragment fragmentM16 = (Magazine16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM16.refreshImages();
+                break;
+
+            case "mag_17":
+                Magazine17Fragment fragmentM17 = (Magazine17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM17.refreshImages();
+                break;
+
+            case "mag_1":
+                Magazine1Fragment fragmentZ = (Magazine1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ.refreshImages();
+                break;
+
+            case "mag_2":
+                Magazine2Fragment fragmentZ5 = (Magazine2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ5.refreshImages();
+                break;
+
+            case "mag_3":
+                Magazine3Fragment fragmentZ6 = (Magazine3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ6.refreshImages();
+                break;
+
+            case "mag_4":
+                Magazine4Fragment fragmentZ7 = (Magazine4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ7.refreshImages();
+                break;
+
+            case "mag_5":
+                Magazine5Fragment fragmentZ8 = (Magazine5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ8.refreshImages();
+                break;
+
+            case "mag_6":
+                Magazine6Fragment fragmentZ9 = (Magazine6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ9.refreshImages();
+                break;
+
+            case "mag_7":
+                Magazine7Fragment fragmentZ10 = (Magazine7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ10.refreshImages();
+                break;
+
+            case "mag_8":
+                Magazine8Fragment fragmentZ11 = (Magazine8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ11.refreshImages();
+                break;
+
+            case "mag_9":
+                Magazine9Fragment fragmentZ12 = (Magazine9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ12.refreshImages();
+                break;
+        }
+    }
+
+    private void initAds() {
+
+        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer_Banner);
+
+        // Connectivity is checked once, at creation. With no network the container is hidden and
+        // bannerAd stays null for the life of this activity. Nothing retries when the network
+        // returns.
+        if(isNetworkAvailable()) {
+            bannerContainer.setVisibility(View.VISIBLE);
+            bannerAd = new AdView(this, getString(R.string.fb_Banner), AdSize.BANNER_320_50);
+            bannerContainer.addView(bannerAd);
+            bannerAd.a();
+        } else {
+            bannerContainer.setVisibility(View.GONE);
+        }
+    }
+
+    final void showInterstitial() {
+
+        // Each call builds a new ad object and drops the reference to the previous one. This
+        // activity receives its callbacks.
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        interstitialAd.setAdListener(this);
+        interstitialAd.a();
+    }
+
+    @Override
+    public void a(Ad ad) {
+        if(interstitialAd != null && interstitialAd.b()) {
+            interstitialAd.c();
+        }
+    }
+
+    /**
+     * Errors are dropped. The counter has already been reset, so the next attempt comes eight
+     * clicks later.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void b(Ad ad) {
+
+    }
+
+    @Override
+    public void c(Ad ad) {
+
+    }
+
+    @Override
+    public void d(Ad ad) {
+
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // getActiveNetworkInfo returns null when there is no default network. A network that is
+        // still connecting counts as available.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+
+            case R.id.ll_Gallery:
+                // clickCount is static, so one count is shared by all six buttons and by every
+                // instance in the process. Clicks 1 to 7 do nothing extra. The 8th resets the
+                // count to 0 and starts a new interstitial, so clicks 16, 24 and so on trigger
+                // again. Clicks on rl_Container reach the default branch and are not counted.
+                clickCount++;
+                if (clickCount == 8) {
+                    clickCount = 0;
+                    showInterstitial();
+                }
+                // The gallery tab changes only the highlight and opens the dialog. Whichever panel
+                // is open stays as it was.
+                pipButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                magazineButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                blurButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                galleryButton.setBackgroundColor(getResources().getColor(R.color.layout_back));
+                showImageDialog();
+                break;
+
+            case R.id.ll_Magazine:
+                clickCount++;
+                if (clickCount == 8) {
+                    clickCount = 0;
+                    showInterstitial();
+                }
+                pipButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                magazineButton.setBackgroundColor(getResources().getColor(R.color.layout_back));
+                blurButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                galleryButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+
+                if (magazineGalleryHidden) {
+                    magazineGallery.setVisibility(View.VISIBLE);
+                    magazineGalleryHidden = false;
+                } else {
+                    magazineGallery.setVisibility(View.GONE);
+                    magazineGalleryHidden = true;
+                }
+
+                // Opening the magazine tab always hides the other two panels, so at most one of
+                // pip gallery, magazine gallery and blur bar is visible at a time. The pip and
+                // blur cases keep the same rule.
+                blurSeekBar.setVisibility(View.GONE);
+                blurSeekBarHidden = true;
+                pipGallery.setVisibility(View.GONE);
+                pipGalleryHidden = true;
+                break;
+
+            case R.id.ll_Pip:
+                clickCount++;
+                if (clickCount == 8) {
+                    clickCount = 0;
+                    showInterstitial();
+                }
+                pipButton.setBackgroundColor(getResources().getColor(R.color.layout_back));
+                magazineButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                blurButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                galleryButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+
+                if (pipGalleryHidden) {
+                    pipGallery.setVisibility(View.VISIBLE);
+                    pipGalleryHidden = false;
+                } else {
+                    pipGallery.setVisibility(View.GONE);
+                    pipGalleryHidden = true;
+                }
+
+                blurSeekBar.setVisibility(View.GONE);
+                blurSeekBarHidden = true;
+                magazineGallery.setVisibility(View.GONE);
+                magazineGalleryHidden = true;
+                break;
+
+            case R.id.ll_Blur:
+                clickCount++;
+                if (clickCount == 8) {
+                    clickCount = 0;
+                    showInterstitial();
+                }
+                pipButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                magazineButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                blurButton.setBackgroundColor(getResources().getColor(R.color.layout_back));
+                galleryButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+
+                if (blurSeekBarHidden) {
+                    blurSeekBar.setVisibility(View.VISIBLE);
+                    blurSeekBarHidden = false;
+                } else {
+                    blurSeekBar.setVisibility(View.GONE);
+                    blurSeekBarHidden = true;
+                }
+
+                pipGallery.setVisibility(View.GONE);
+                pipGalleryHidden = true;
+                magazineGallery.setVisibility(View.GONE);
+                magazineGalleryHidden = true;
+                break;
+
+            case R.id.iv_Back:
+                clickCount++;
+                if (clickCount == 8) {
+                    clickCount = 0;
+                    showInterstitial();
+                }
+                // This click still counts toward the ad threshold before the activity finishes.
+                finish();
+                break;
+
+            case R.id.iv_Save:
+                clickCount++;
+                if (clickCount == 8) {
+                    clickCount = 0;
+                    showInterstitial();
+                }
+                Intent i = new Intent(PipEffectActivity.this, ApplyEffectActivity.class);
+                startActivity(i);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pip_effect);
+        // setContentView must come first, because both init methods look up views. The ad setup
+        // does not depend on initViews.
+        initAds();
+
+        // initViews sets selectedTag and the listeners that later read it.
+        initViews();
+    }
+
+}

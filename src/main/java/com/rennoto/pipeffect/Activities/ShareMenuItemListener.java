@@ -1,0 +1,36 @@
+package com.rennoto.pipeffect.Activities;
+
+import android.content.Intent;
+import android.support.v7.widget.cy;
+import android.view.MenuItem;
+
+import com.rennoto.pipeffect.AppConfig;
+
+class ShareMenuItemListener implements cy
+{
+    final ShareActivity activity;
+
+    ShareMenuItemListener(ShareActivity shareActivity)
+    {
+        activity = shareActivity;
+    }
+
+    public boolean onMenuItemClick(MenuItem menuitem)
+    {
+        String s = (String)menuitem.getTitle();
+        // Titles are matched exactly and case-sensitively. Changing a menu item's title text stops
+        // its action here.
+        if(menuitem.getTitle().equals("Rate-Us"))
+            activity.rateApp();
+        else
+        if(menuitem.getTitle().equals("Share App"))
+        {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", AppConfig.shareText);
+            activity.startActivity(Intent.createChooser(intent, "Share App using"));
+        }
+        // Returns true for every item, reporting the click as handled even when no title matched.
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.rennoto.pipeffect.Activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+class WebPageClient extends WebViewClient
+{
+    final WebActivity activity;
+
+    WebPageClient(WebActivity webActivity)
+    {
+        activity = webActivity;
+    }
+
+    /**
+     * Shows the error description as a short toast. The load is not retried.
+     */
+    public void onReceivedError(WebView webview, int i, String s, String s1)
+    {
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        // Returning false lets the WebView load http and https pages itself. The check is
+        // case-sensitive, so "HTTP:" takes the other branch.
+        if(s.startsWith("http:") || s.startsWith("https:"))
+            return false;
+        else
+        {
+            // Any other scheme is handed to an outside app, and the WebView stays on its current
+            // page.
+            android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", Uri.parse(s));
+            activity.startActivity(intent);
+            return true;
+        }
+    }
+}
