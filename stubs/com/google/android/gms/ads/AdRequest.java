@@ -1,0 +1,11 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls,
+ * under the names it calls them. It never requests or shows an ad. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
