@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * App-wide settings and shared state: the folder saved pictures go to, the list of saved picture
  * paths, the links the app-list response sets, and the text dialog's fonts, one asset each under
- * assets/fonts.
+ * assets/fonts, named like the font without spaces.
  */
 public class AppConfig {
     /** Folder at the root of external storage that saved pictures go to. */
@@ -27,10 +27,25 @@ public class AppConfig {
         return Typeface.createFromAsset(context.getAssets(), "fonts/" + name + ".ttf");
     }
 
+    /**
+     * The typeface of a font name of the text dialog: "Sans serif" is the system's, the others
+     * are assets named like the font without spaces; a name with no asset gets the default.
+     */
+    public static Typeface fontByName(Context context, String name) {
+        if (name.equalsIgnoreCase("Sans serif")) {
+            return Typeface.SANS_SERIF;
+        }
+        try {
+            return font(context, name.replace(" ", ""));
+        } catch (RuntimeException noSuchFont) {
+            return Typeface.DEFAULT;
+        }
+    }
+
     public static Typeface atelasPersonal(Context context) { return font(context, "AtelasPersonal"); }
     public static Typeface blackJar(Context context) { return font(context, "BlackJar"); }
-    public static Typeface blkChcry(Context context) { return font(context, "BlkChcry"); }
-    public static Typeface hemiHead(Context context) { return font(context, "HemiHead"); }
+    public static Typeface blkChcry(Context context) { return font(context, "BLKCHCRY"); }
+    public static Typeface hemiHead(Context context) { return font(context, "hemihead"); }
     public static Typeface jeboyFree(Context context) { return font(context, "JeboyFree"); }
     public static Typeface laine(Context context) { return font(context, "Laine"); }
     public static Typeface otfpoc(Context context) { return font(context, "Otfpoc"); }

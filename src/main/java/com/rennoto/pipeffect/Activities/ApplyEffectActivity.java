@@ -22,35 +22,22 @@ import com.rennoto.pipeffect.preview.BlurEffectFragment;
 import com.rennoto.pipeffect.preview.BlurFragment2;
 import com.rennoto.pipeffect.preview.BlurPreviewFragment4;
 import com.rennoto.pipeffect.preview.EffectFragment4;
-import com.rennoto.pipeffect.magframes.MagBlurFragment;
-import com.rennoto.pipeffect.magframes.MagBlurPreviewFragment;
-import com.rennoto.pipeffect.magframes.MagBlurPreviewFragment2;
-import com.rennoto.pipeffect.magframes.MagBlurPreviewFragment3;
-import com.rennoto.pipeffect.magframes.MagEffectFragment;
-import com.rennoto.pipeffect.magframes.MagEffectFragment2;
-import com.rennoto.pipeffect.magframes.MagEffectFragment3;
-import com.rennoto.pipeffect.magframes.MagEffectPreviewFragment;
-import com.rennoto.pipeffect.magframes.MagEffectPreviewFragment2;
-import com.rennoto.pipeffect.magframes.MagEffectPreviewFragment3;
-import com.rennoto.pipeffect.magframes.MagEffectPreviewFragment4;
-import com.rennoto.pipeffect.magframes.MagEffectPreviewFragment5;
-import com.rennoto.pipeffect.magframes.MagEffectPreviewFragment6;
-import com.rennoto.pipeffect.pipframes.BlurFragment;
-import com.rennoto.pipeffect.pipframes.BlurPreviewFragment;
-import com.rennoto.pipeffect.pipframes.BlurPreviewFragment2;
-import com.rennoto.pipeffect.pipframes.BlurPreviewFragment3;
-import com.rennoto.pipeffect.pipframes.EffectFragment;
-import com.rennoto.pipeffect.pipframes.EffectFragment2;
-import com.rennoto.pipeffect.pipframes.EffectFragment3;
-import com.rennoto.pipeffect.pipframes.EffectPreviewFragment;
+import com.rennoto.pipeffect.preview2.BlurFragment;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment2;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment3;
+import com.rennoto.pipeffect.preview2.EffectFragment;
+import com.rennoto.pipeffect.preview2.EffectFragment2;
+import com.rennoto.pipeffect.preview2.EffectFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment10;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment11;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment12;
-import com.rennoto.pipeffect.pipframes.EffectPreviewFragment2;
-import com.rennoto.pipeffect.pipframes.EffectPreviewFragment3;
-import com.rennoto.pipeffect.pipframes.EffectPreviewFragment4;
-import com.rennoto.pipeffect.pipframes.EffectPreviewFragment5;
-import com.rennoto.pipeffect.pipframes.EffectPreviewFragment6;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment2;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment4;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment5;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment6;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment7;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment8;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment9;
@@ -91,10 +78,12 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
     EffectAdapter effectAdapter;
     /**
      * This field is static and public, so it is shared by every instance of this activity. It
-     * keeps the last chosen effect name after the activity is gone, and it is null until
-     * applyEffect first runs.
+     * keeps the last chosen effect name after the activity is gone, and it is "none" until
+     * applyEffect first runs. The frame fragments also read it as selectedEffect and pipEffect,
+     * which applyEffect sets with it.
      */
-    public static String effectTag;
+    public static String effectTag = "none";
+    public static String selectedEffect = "none", pipEffect = "none";
     ImageView[] thumbViews = new ImageView[28];
     /**
      * 0 applies the effect to both layers, 1 to the foregroundBitmap layer only, and 2 to the
@@ -287,6 +276,8 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
      */
     public void applyEffect(String str) {
         effectTag = str;
+        selectedEffect = str;
+        pipEffect = str;
         applySelectionToFragment();
     }
 
@@ -294,10 +285,10 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
     private void addEffectFragment() {
         // The tag passed to add() must be exactly the string that clearEffectFragment and
         // applySelectionToFragment look up. The class added here must be the one those methods
-        // cast to, or the lookups return null or the casts fail. A selectedFrame value not listed
+        // cast to, or the lookups return null or the casts fail. A selectedTag value not listed
         // here adds no fragment, and the later switches then do nothing for it. A null
-        // selectedFrame throws NullPointerException, because a String switch calls hashCode.
-        switch (PipEffectActivity.selectedFrame) {
+        // selectedTag throws NullPointerException, because a String switch calls hashCode.
+        switch (PipEffectActivity.selectedTag) {
             case "pip_1":
                 // commit() only schedules the transaction, so findFragmentByTag cannot see the
                 // fragment until the transaction runs. Nothing in onCreate looks it up; only later
@@ -393,46 +384,46 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
                 return;
 
             case "mag_1":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagBlurPreviewFragment(), "mag_1").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.BlurPreviewFragment(), "mag_1").commit();
                 return;
             case "mag_10":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagBlurPreviewFragment2(), "mag_10").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.BlurPreviewFragment2(), "mag_10").commit();
                 return;
 
             case "mag_11":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectPreviewFragment(), "mag_11").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectPreviewFragment(), "mag_11").commit();
                 return;
 
             case "mag_12":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagBlurPreviewFragment3(), "mag_12").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.BlurPreviewFragment3(), "mag_12").commit();
                 return;
 
             case "mag_13":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectFragment(), "mag_13").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectFragment(), "mag_13").commit();
                 return;
 
             case "mag_14":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectPreviewFragment2(), "mag_14").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectPreviewFragment2(), "mag_14").commit();
                 return;
 
             case "mag_15":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectPreviewFragment3(), "mag_15").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectPreviewFragment3(), "mag_15").commit();
                 return;
 
             case "mag_16":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectPreviewFragment4(), "mag_16").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectPreviewFragment4(), "mag_16").commit();
                 return;
 
             case "mag_17":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectFragment2(), "mag_17").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectFragment2(), "mag_17").commit();
                 return;
 
             case "mag_2":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectPreviewFragment5(), "mag_2").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectPreviewFragment5(), "mag_2").commit();
                 return;
 
             case "mag_3":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectPreviewFragment6(), "mag_3").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectPreviewFragment6(), "mag_3").commit();
                 return;
 
             case "mag_4":
@@ -440,11 +431,11 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
                 return;
 
             case "mag_5":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagEffectFragment3(), "mag_5").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.EffectFragment3(), "mag_5").commit();
                 return;
 
             case "mag_6":
-                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new MagBlurFragment(), "mag_6").commit();
+                getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new com.rennoto.pipeffect.preview.BlurFragment(), "mag_6").commit();
                 return;
 
             case "mag_7":
@@ -469,48 +460,48 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
         // frame type has its own method name for this. The fragment must already be attached under
         // that tag, or the cast result is null and the call throws. Clear leaves selectionMode and
         // effectTag unchanged.
-        switch (PipEffectActivity.selectedFrame) {
+        switch (PipEffectActivity.selectedTag) {
             case "mag_1":
-                ((MagBlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).reapplyEffectToBlurView();
+                ((com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).reapplyEffectToBlurView();
                 return;
             case "mag_10":
-                ((MagBlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).reapplyBlurEffect();
+                ((com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).reapplyBlurEffect();
                 return;
             case "mag_11":
-                ((MagEffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).reapplyEffectToBlur();
+                ((com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).reapplyEffectToBlur();
                 return;
             case "mag_12":
-                ((MagBlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffectToBlurView();
+                ((com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffectToBlurView();
                 return;
             case "mag_13":
-                ((MagEffectFragment) getFragmentManager().findFragmentByTag("mag_13")).reapplyEffectToBlur();
+                ((com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag("mag_13")).reapplyEffectToBlur();
                 return;
             case "mag_14":
-                ((MagEffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffectToBlurView();
+                ((com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffectToBlurView();
                 return;
             case "mag_15":
-                ((MagEffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).reapplyBlurEffect();
+                ((com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).reapplyBlurEffect();
                 return;
             case "mag_16":
-                ((MagEffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToBlurViewTwice();
+                ((com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToBlurViewTwice();
                 return;
             case "mag_17":
-                ((MagEffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).reapplyBlurEffect();
+                ((com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).reapplyBlurEffect();
                 return;
             case "mag_2":
-                ((MagEffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyEffectsToBlurred();
+                ((com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyEffectsToBlurred();
                 return;
             case "mag_3":
-                ((MagEffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToBlurTwice();
+                ((com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToBlurTwice();
                 return;
             case "mag_4":
                 ((BlurPreviewFragment4) getFragmentManager().findFragmentByTag("mag_4")).reapplyBlurEffect();
                 return;
             case "mag_5":
-                ((MagEffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).reapplyEffectToBlur();
+                ((com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).reapplyEffectToBlur();
                 return;
             case "mag_6":
-                ((MagBlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToBlurTwice();
+                ((com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToBlurTwice();
                 return;
             case "mag_7":
                 ((EffectFragment4) getFragmentManager().findFragmentByTag("mag_7")).reapplyBlurFilter();
@@ -588,7 +579,7 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
                 ((EffectPreviewFragment12) getFragmentManager().findFragmentByTag("pip_8")).reapplyBlurFilter();
                 return;
             case "pip_9":
-                ((BlurFragment) getFragmentManager().findFragmentByTag("pip_9")).applyEffectTwice();
+                ((BlurFragment) getFragmentManager().findFragmentByTag("pip_9")).updateBlurEffect();
                 return;
             default:
                 return;
@@ -601,149 +592,149 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
         // and then the backgroundBitmap one. Mode 1 calls only the foregroundBitmap method, and
         // mode 2 only the backgroundBitmap method. Any other mode value, or an unlisted frame,
         // does nothing.
-        switch (PipEffectActivity.selectedFrame) {
+        switch (PipEffectActivity.selectedTag) {
             case "mag_1":
                 // In this mode both layers receive the effect named by effectTag, and both calls
                 // reach the same fragment instance.
                 if (this.selectionMode == 0) {
-                    ((MagBlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToBlurView(this.foregroundBitmap);
-                    ((MagBlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToOriginalView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToBlurView(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToOriginalView(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagBlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToBlurView(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToBlurView(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagBlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToOriginalView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag("mag_1")).applyEffectToOriginalView(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_10":
                 if (this.selectionMode == 0) {
-                    ((MagBlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyBlurEffect(this.foregroundBitmap);
-                    ((MagBlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyImageEffect(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyBlurEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyImageEffect(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagBlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyBlurEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyBlurEffect(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagBlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyImageEffect(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag("mag_10")).applyImageEffect(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_11":
                 if (this.selectionMode == 0) {
-                    ((MagEffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToBlur(this.foregroundBitmap);
-                    ((MagEffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToSharp(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToSharp(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToBlur(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToSharp(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag("mag_11")).applyEffectToSharp(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_12":
                 if (this.selectionMode == 0) {
-                    ((MagBlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffect(this.foregroundBitmap);
-                    ((MagBlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffectToOriginalView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffectToOriginalView(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagBlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffect(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagBlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffectToOriginalView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag("mag_12")).applyEffectToOriginalView(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_13":
                 if (this.selectionMode == 0) {
-                    ((MagEffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToBlur(this.foregroundBitmap);
-                    ((MagEffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToImage(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToBlur(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag("mag_13")).applyEffectToImage(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_14":
                 if (this.selectionMode == 0) {
-                    ((MagEffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffect(this.foregroundBitmap);
-                    ((MagEffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffectToImageView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffectToImageView(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffect(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffectToImageView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag("mag_14")).applyEffectToImageView(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_15":
                 if (this.selectionMode == 0) {
-                    ((MagEffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applyBlurEffect(this.foregroundBitmap);
-                    ((MagEffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applySharpEffect(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applyBlurEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applySharpEffect(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applyBlurEffect(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applyBlurEffect(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applySharpEffect(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag("mag_15")).applySharpEffect(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_16":
                 if (this.selectionMode == 0) {
-                    ((MagEffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToBlurView(this.foregroundBitmap);
-                    ((MagEffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToImageView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToBlurView(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToImageView(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToBlurView(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToBlurView(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToImageView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag("mag_16")).applyEffectToImageView(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_17":
                 if (this.selectionMode == 0) {
-                    ((MagEffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToBlurView(this.foregroundBitmap);
-                    ((MagEffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToImageView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToBlurView(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToImageView(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToBlurView(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToBlurView(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToImageView(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag("mag_17")).applyEffectToImageView(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_2":
                 if (this.selectionMode == 0) {
-                    ((MagEffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToBlurred(this.foregroundBitmap);
-                    ((MagEffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToOriginal(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToBlurred(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToOriginal(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToBlurred(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToBlurred(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToOriginal(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag("mag_2")).applyFilterToOriginal(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_3":
                 if (this.selectionMode == 0) {
-                    ((MagEffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToBlur(this.foregroundBitmap);
-                    ((MagEffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToImage(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToBlur(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag("mag_3")).applyEffectToImage(this.backgroundBitmap);
                     return;
                 }
                 return;
@@ -762,27 +753,27 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
                 return;
             case "mag_5":
                 if (this.selectionMode == 0) {
-                    ((MagEffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToBlur(this.foregroundBitmap);
-                    ((MagEffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToImage(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagEffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToBlur(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagEffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag("mag_5")).applyEffectToImage(this.backgroundBitmap);
                     return;
                 }
                 return;
             case "mag_6":
                 if (this.selectionMode == 0) {
-                    ((MagBlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToBlur(this.foregroundBitmap);
-                    ((MagBlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToImage(this.backgroundBitmap);
                 }
                 if (this.selectionMode == 1) {
-                    ((MagBlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToBlur(this.foregroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToBlur(this.foregroundBitmap);
                 }
                 if (this.selectionMode == 2) {
-                    ((MagBlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToImage(this.backgroundBitmap);
+                    ((com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag("mag_6")).applyEffectToImage(this.backgroundBitmap);
                     return;
                 }
                 return;

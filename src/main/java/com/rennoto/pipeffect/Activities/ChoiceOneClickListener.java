@@ -14,11 +14,11 @@ class ChoiceOneClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        // The option is set before dismissing and calling onOptionSelected, so that method reads
+        // The option is set before dismissing and calling pickImage, so that method reads
         // 1.
-        PipEffectActivity.selectedOption = 1;
+        PipEffectActivity.pickTarget = 1;
         dialog.dismiss();
-        activity.onOptionSelected();
+        activity.pickImage();
     }
 
     final PipEffectActivity activity;

@@ -14,11 +14,11 @@ class ChoiceTwoClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        // The option is set before dismissing and calling onOptionSelected, so that method reads
+        // The option is set before dismissing and calling pickImage, so that method reads
         // 2.
-        PipEffectActivity.selectedOption = 2;
+        PipEffectActivity.pickTarget = 2;
         dialog.dismiss();
-        activity.onOptionSelected();
+        activity.pickImage();
     }
 
     final PipEffectActivity activity;

@@ -14,11 +14,11 @@ class ChoiceZeroClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        // The option is set before dismissing and calling onOptionSelected, so that method reads
+        // The option is set before dismissing and calling pickImage, so that method reads
         // 0.
-        PipEffectActivity.selectedOption = 0;
+        PipEffectActivity.pickTarget = 0;
         dialog.dismiss();
-        activity.onOptionSelected();
+        activity.pickImage();
     }
 
     final PipEffectActivity activity;

@@ -308,6 +308,18 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    /**
+     * Adds a sticker or text to the picture, centred, and keeps its new id in controlViewIds.
+     */
+    void placeControlItem(View item) {
+        item.setId(View.generateViewId());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        container.addView(item, params);
+        controlViewIds.add(item.getId());
+    }
+
     public void showStickerDialog() {
         final Dialog stickerDialog = new Dialog(this, 16973840);
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the

@@ -28,46 +28,33 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.rennoto.pipeffect.adapter.ThumbnailAdapter;
-import com.rennoto.pipeffect.magazine.Magazine1Fragment;
-import com.rennoto.pipeffect.magazine.Magazine2Fragment;
-import com.rennoto.pipeffect.magazine.Magazine3Fragment;
-import com.rennoto.pipeffect.magazine.Magazine4Fragment;
-import com.rennoto.pipeffect.magazine.Magazine5Fragment;
-import com.rennoto.pipeffect.magazine.Magazine6Fragment;
-import com.rennoto.pipeffect.magazine.Magazine7Fragment;
-import com.rennoto.pipeffect.magazine.Magazine8Fragment;
-import com.rennoto.pipeffect.magazine.Magazine9Fragment;
-import com.rennoto.pipeffect.magazine.Magazine10Fragment;
-import com.rennoto.pipeffect.magazine.Magazine11Fragment;
-import com.rennoto.pipeffect.magazine.Magazine12Fragment;
-import com.rennoto.pipeffect.magazine.Magazine13Fragment;
-import com.rennoto.pipeffect.magazine.Magazine14Fragment;
-import com.rennoto.pipeffect.magazine.Magazine15Fragment;
-import com.rennoto.pipeffect.magazine.Magazine16Fragment;
-import com.rennoto.pipeffect.magazine.Magazine17Fragment;
-import com.rennoto.pipeffect.pip.Pip1Fragment;
-import com.rennoto.pipeffect.pip.Pip2Fragment;
-import com.rennoto.pipeffect.pip.Pip3Fragment;
-import com.rennoto.pipeffect.pip.Pip4Fragment;
-import com.rennoto.pipeffect.pip.Pip5Fragment;
-import com.rennoto.pipeffect.pip.Pip6Fragment;
-import com.rennoto.pipeffect.pip.Pip7Fragment;
-import com.rennoto.pipeffect.pip.Pip8Fragment;
-import com.rennoto.pipeffect.pip.Pip9Fragment;
-import com.rennoto.pipeffect.pip.Pip10Fragment;
-import com.rennoto.pipeffect.pip.Pip11Fragment;
-import com.rennoto.pipeffect.pip.Pip12Fragment;
-import com.rennoto.pipeffect.pip.Pip13Fragment;
-import com.rennoto.pipeffect.pip.Pip14Fragment;
-import com.rennoto.pipeffect.pip.Pip15Fragment;
-import com.rennoto.pipeffect.pip.Pip16Fragment;
-import com.rennoto.pipeffect.pip.Pip17Fragment;
-import com.rennoto.pipeffect.pip.Pip18Fragment;
-import com.rennoto.pipeffect.pip.Pip19Fragment;
-import com.rennoto.pipeffect.pip.Pip20Fragment;
-import com.rennoto.pipeffect.pip.Pip21Fragment;
-import com.rennoto.pipeffect.pip.Pip22Fragment;
-import com.rennoto.pipeffect.pip.Pip23Fragment;
+import com.rennoto.pipeffect.preview.BlurPreviewFragment4;
+import com.rennoto.pipeffect.preview.EffectFragment4;
+import com.rennoto.pipeffect.preview.BlurEffectFragment;
+import com.rennoto.pipeffect.preview.BlurFragment2;
+import com.rennoto.pipeffect.preview2.PreviewFragment;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment5;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment8;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment9;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment10;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment11;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment12;
+import com.rennoto.pipeffect.preview2.BlurFragment;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment;
+import com.rennoto.pipeffect.preview2.EffectFragment;
+import com.rennoto.pipeffect.preview2.PipEffectPreviewFragment;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment2;
+import com.rennoto.pipeffect.preview2.EffectFragment2;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment3;
+import com.rennoto.pipeffect.preview2.PreviewFragment2;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment4;
+import com.rennoto.pipeffect.preview2.EffectFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment6;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment2;
+import com.rennoto.pipeffect.preview2.PreviewFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment7;
 import com.rennoto.pipeffect1.R;
 
 import java.util.ArrayList;
@@ -117,7 +104,7 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
      * Forwards the seek bar progress unchanged to the current fragment. The range is whatever the
      * seek bar allows.
      */
-    private void applyBlurRadius(int progress) {
+    void applyBlurRadius(int progress) {
 
         // Dispatch depends on selectedTag being exactly the tag the current fragment was added
         // under, and on that fragment being the class named in the matching case. The cast throws
@@ -128,202 +115,202 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
         switch (selectedTag) {
 
             case "pip_1":
-                Pip1Fragment fragment = (Pip1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                PreviewFragment fragment = (PreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment.setBlurRadius(progress);
                 break;
 
             case "pip_2":
-                Pip2Fragment fragment2 = (Pip2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment5 fragment2 = (EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment2.setBlurRadius(progress);
                 break;
 
             case "pip_3":
-                Pip3Fragment fragment3 = (Pip3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment8 fragment3 = (EffectPreviewFragment8) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment3.setBlurRadius(progress);
                 break;
 
             case "pip_4":
-                Pip4Fragment fragment4 = (Pip4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurPreviewFragment3 fragment4 = (BlurPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment4.setBlurRadius(progress);
                 break;
 
             case "pip_5":
-                Pip5Fragment fragment5 = (Pip5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment9 fragment5 = (EffectPreviewFragment9) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment5.setBlurRadius(progress);
                 break;
 
             case "pip_6":
-                Pip6Fragment fragment6 = (Pip6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment10 fragment6 = (EffectPreviewFragment10) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment6.setBlurRadius(progress);
                 break;
 
             case "pip_7":
-                Pip7Fragment fragment7 = (Pip7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment11 fragment7 = (EffectPreviewFragment11) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment7.setBlurRadius(progress);
                 break;
 
             case "pip_8":
-                Pip8Fragment fragment8 = (Pip8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment12 fragment8 = (EffectPreviewFragment12) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment8.setBlurRadius(progress);
                 break;
 
             case "pip_9":
-                Pip9Fragment fragment9 = (Pip9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurFragment fragment9 = (BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment9.setBlurRadius(progress);
                 break;
 
             case "pip_10":
-                Pip10Fragment fragment10 = (Pip10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment fragment10 = (EffectPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment10.setBlurRadius(progress);
                 break;
 
             case "pip_11":
-                Pip11Fragment fragment11 = (Pip11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurPreviewFragment fragment11 = (BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment11.setBlurRadius(progress);
                 break;
 
             case "pip_12":
-                Pip12Fragment fragment12 = (Pip12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectFragment fragment12 = (EffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment12.setBlurRadius(progress);
                 break;
 
             case "pip_13":
-                Pip13Fragment fragment13 = (Pip13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                PipEffectPreviewFragment fragment13 = (PipEffectPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment13.setBlurRadius(progress);
                 break;
 
             case "pip_14":
-                Pip14Fragment fragment14 = (Pip14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment2 fragment14 = (EffectPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment14.setBlurRadius(progress);
                 break;
 
             case "pip_15":
-                Pip15Fragment fragment15 = (Pip15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectFragment2 fragment15 = (EffectFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment15.setBlurRadius(progress);
                 break;
 
             case "pip_16":
-                Pip16Fragment fragment16 = (Pip16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment3 fragment16 = (EffectPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment16.setBlurRadius(progress);
                 break;
 
             case "pip_17":
-                Pip17Fragment fragment17 = (Pip17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                PreviewFragment2 fragment17 = (PreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment17.setBlurRadius(progress);
                 break;
 
             case "pip_18":
-                Pip18Fragment fragment18 = (Pip18Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment4 fragment18 = (EffectPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment18.setBlurRadius(progress);
                 break;
 
             case "pip_19":
-                Pip19Fragment fragment19 = (Pip19Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectFragment3 fragment19 = (EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment19.setBlurRadius(progress);
                 break;
 
             case "pip_20":
-                Pip20Fragment fragment20 = (Pip20Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment6 fragment20 = (EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment20.setBlurRadius(progress);
                 break;
 
             case "pip_21":
-                Pip21Fragment fragment21 = (Pip21Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurPreviewFragment2 fragment21 = (BlurPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment21.setBlurRadius(progress);
                 break;
 
             case "pip_22":
-                Pip22Fragment fragment22 = (Pip22Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                PreviewFragment3 fragment22 = (PreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment22.setBlurRadius(progress);
                 break;
 
             case "pip_23":
-                Pip23Fragment fragment23 = (Pip23Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment7 fragment23 = (EffectPreviewFragment7) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment23.setBlurRadius(progress);
                 break;
 
             case "mag_10":
-                Magazine10Fragment fragmentM10 = (Magazine10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.BlurPreviewFragment2 fragmentM10 = (com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM10.setBlurRadius(progress);
                 break;
 
             case "mag_11":
-                Magazine11Fragment fragmentM11 = (Magazine11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment fragmentM11 = (com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM11.setBlurRadius(progress);
                 break;
 
             case "mag_12":
-                Magazine12Fragment fragmentM12 = (Magazine12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.BlurPreviewFragment3 fragmentM12 = (com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM12.setBlurRadius(progress);
                 break;
 
             case "mag_13":
-                Magazine13Fragment fragmentM13 = (Magazine13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentM13.setBlurRadius(progress);
+                com.rennoto.pipeffect.preview.EffectFragment fragmentM13 = (com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM13.setRadius(progress);
                 break;
 
             case "mag_14":
-                Magazine14Fragment fragmentM14 = (Magazine14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment2 fragmentM14 = (com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM14.setBlurRadius(progress);
                 break;
 
             case "mag_15":
-                Magazine15Fragment fragmentM15 = (Magazine15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment3 fragmentM15 = (com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM15.setBlurRadius(progress);
                 break;
 
             case "mag_16":
-                Magazine16Fragment fragmentM16 = (Magazine16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment4 fragmentM16 = (com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM16.setBlurRadius(progress);
                 break;
 
             case "mag_17":
-                Magazine17Fragment fragmentM17 = (Magazine17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectFragment2 fragmentM17 = (com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM17.setBlurRadius(progress);
                 break;
 
             case "mag_1":
-                Magazine1Fragment fragmentZ = (Magazine1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.BlurPreviewFragment fragmentZ = (com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ.setBlurRadius(progress);
                 break;
 
             case "mag_2":
-                Magazine2Fragment fragmentZ5 = (Magazine2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment5 fragmentZ5 = (com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ5.setBlurRadius(progress);
                 break;
 
             case "mag_3":
-                Magazine3Fragment fragmentZ6 = (Magazine3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment6 fragmentZ6 = (com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ6.setBlurRadius(progress);
                 break;
 
             case "mag_4":
-                Magazine4Fragment fragmentZ7 = (Magazine4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurPreviewFragment4 fragmentZ7 = (BlurPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ7.setBlurRadius(progress);
                 break;
 
             case "mag_5":
-                Magazine5Fragment fragmentZ8 = (Magazine5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ8.setBlurRadius(progress);
+                com.rennoto.pipeffect.preview.EffectFragment3 fragmentZ8 = (com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ8.setRadius(progress);
                 break;
 
             case "mag_6":
-                Magazine6Fragment fragmentZ9 = (Magazine6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.BlurFragment fragmentZ9 = (com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ9.setBlurRadius(progress);
                 break;
 
             case "mag_7":
-                Magazine7Fragment fragmentZ10 = (Magazine7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectFragment4 fragmentZ10 = (EffectFragment4) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ10.setBlurRadius(progress);
                 break;
 
             case "mag_8":
-                Magazine8Fragment fragmentZ11 = (Magazine8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurEffectFragment fragmentZ11 = (BlurEffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ11.setBlurRadius(progress);
                 break;
 
             case "mag_9":
-                Magazine9Fragment fragmentZ12 = (Magazine9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurFragment2 fragmentZ12 = (BlurFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ12.setBlurRadius(progress);
                 break;
         }
@@ -373,7 +360,7 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
 
         // The starting fragment is pip_23, which is also the first pip thumbnail. Its transaction
         // tag and selectedTag must be the same string for the dispatch switches to find it.
-        Pip23Fragment fragment = new Pip23Fragment();
+        EffectPreviewFragment7 fragment = new EffectPreviewFragment7();
         // commit() only schedules the transaction. Until the main thread runs it,
         // findFragmentByTag("pip_23") can return null, even though selectedTag is set straight
         // away below.
@@ -546,202 +533,202 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
         switch (selectedTag) {
 
             case "pip_1":
-                Pip1Fragment fragment = (Pip1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment.refreshImages();
+                PreviewFragment fragment = (PreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment.updateImages();
                 break;
 
             case "pip_2":
-                Pip2Fragment fragment2 = (Pip2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment5 fragment2 = (EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment2.refreshImages();
                 break;
 
             case "pip_3":
-                Pip3Fragment fragment3 = (Pip3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment8 fragment3 = (EffectPreviewFragment8) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment3.refreshImages();
                 break;
 
             case "pip_4":
-                Pip4Fragment fragment4 = (Pip4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurPreviewFragment3 fragment4 = (BlurPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment4.refreshImages();
                 break;
 
             case "pip_5":
-                Pip5Fragment fragment5 = (Pip5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment5.refreshImages();
+                EffectPreviewFragment9 fragment5 = (EffectPreviewFragment9) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment5.updateDisplay();
                 break;
 
             case "pip_6":
-                Pip6Fragment fragment6 = (Pip6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment6.refreshImages();
+                EffectPreviewFragment10 fragment6 = (EffectPreviewFragment10) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment6.refreshDisplay();
                 break;
 
             case "pip_7":
-                Pip7Fragment fragment7 = (Pip7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment11 fragment7 = (EffectPreviewFragment11) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment7.refreshImages();
                 break;
 
             case "pip_8":
-                Pip8Fragment fragment8 = (Pip8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment12 fragment8 = (EffectPreviewFragment12) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment8.refreshImages();
                 break;
 
             case "pip_9":
-                Pip9Fragment fragment9 = (Pip9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment9.refreshImages();
+                BlurFragment fragment9 = (BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment9.refreshViews();
                 break;
 
             case "pip_10":
-                Pip10Fragment fragment10 = (Pip10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment10.refreshImages();
+                EffectPreviewFragment fragment10 = (EffectPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment10.updateImages();
                 break;
 
             case "pip_11":
-                Pip11Fragment fragment11 = (Pip11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurPreviewFragment fragment11 = (BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment11.refreshImages();
                 break;
 
             case "pip_12":
-                Pip12Fragment fragment12 = (Pip12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment12.refreshImages();
+                EffectFragment fragment12 = (EffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment12.refreshViews();
                 break;
 
             case "pip_13":
-                Pip13Fragment fragment13 = (Pip13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment13.refreshImages();
+                PipEffectPreviewFragment fragment13 = (PipEffectPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment13.updateImages();
                 break;
 
             case "pip_14":
-                Pip14Fragment fragment14 = (Pip14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment2 fragment14 = (EffectPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment14.refreshImages();
                 break;
 
             case "pip_15":
-                Pip15Fragment fragment15 = (Pip15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment15.refreshImages();
+                EffectFragment2 fragment15 = (EffectFragment2) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment15.updateLayout();
                 break;
 
             case "pip_16":
-                Pip16Fragment fragment16 = (Pip16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment3 fragment16 = (EffectPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment16.refreshImages();
                 break;
 
             case "pip_17":
-                Pip17Fragment fragment17 = (Pip17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment17.refreshImages();
+                PreviewFragment2 fragment17 = (PreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment17.refreshPreview();
                 break;
 
             case "pip_18":
-                Pip18Fragment fragment18 = (Pip18Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment18.refreshImages();
+                EffectPreviewFragment4 fragment18 = (EffectPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment18.refreshPreview();
                 break;
 
             case "pip_19":
-                Pip19Fragment fragment19 = (Pip19Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment19.refreshImages();
+                EffectFragment3 fragment19 = (EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment19.updateImages();
                 break;
 
             case "pip_20":
-                Pip20Fragment fragment20 = (Pip20Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                EffectPreviewFragment6 fragment20 = (EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
                 fragment20.refreshImages();
                 break;
 
             case "pip_21":
-                Pip21Fragment fragment21 = (Pip21Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment21.refreshImages();
+                BlurPreviewFragment2 fragment21 = (BlurPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment21.refreshPreview();
                 break;
 
             case "pip_22":
-                Pip22Fragment fragment22 = (Pip22Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment22.refreshImages();
+                PreviewFragment3 fragment22 = (PreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment22.updateImages();
                 break;
 
             case "pip_23":
-                Pip23Fragment fragment23 = (Pip23Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragment23.refreshImages();
+                EffectPreviewFragment7 fragment23 = (EffectPreviewFragment7) getFragmentManager().findFragmentByTag(selectedTag);
+                fragment23.refresh();
                 break;
 
             case "mag_10":
-                Magazine10Fragment fragmentM10 = (Magazine10Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.BlurPreviewFragment2 fragmentM10 = (com.rennoto.pipeffect.preview.BlurPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM10.refreshImages();
                 break;
 
             case "mag_11":
-                Magazine11Fragment fragmentM11 = (Magazine11Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment fragmentM11 = (com.rennoto.pipeffect.preview.EffectPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM11.refreshImages();
                 break;
 
             case "mag_12":
-                Magazine12Fragment fragmentM12 = (Magazine12Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.BlurPreviewFragment3 fragmentM12 = (com.rennoto.pipeffect.preview.BlurPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM12.refreshImages();
                 break;
 
             case "mag_13":
-                Magazine13Fragment fragmentM13 = (Magazine13Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentM13.refreshImages();
+                com.rennoto.pipeffect.preview.EffectFragment fragmentM13 = (com.rennoto.pipeffect.preview.EffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM13.refresh();
                 break;
 
             case "mag_14":
-                Magazine14Fragment fragmentM14 = (Magazine14Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentM14.refreshImages();
+                com.rennoto.pipeffect.preview.EffectPreviewFragment2 fragmentM14 = (com.rennoto.pipeffect.preview.EffectPreviewFragment2) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM14.updateViews();
                 break;
 
             case "mag_15":
-                Magazine15Fragment fragmentM15 = (Magazine15Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentM15.refreshImages();
+                com.rennoto.pipeffect.preview.EffectPreviewFragment3 fragmentM15 = (com.rennoto.pipeffect.preview.EffectPreviewFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM15.updateImages();
                 break;
 
             case "mag_16":
-                Magazine16Fragment fragmentM16 = (Magazine16Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment4 fragmentM16 = (com.rennoto.pipeffect.preview.EffectPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM16.refreshImages();
                 break;
 
             case "mag_17":
-                Magazine17Fragment fragmentM17 = (Magazine17Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                com.rennoto.pipeffect.preview.EffectFragment2 fragmentM17 = (com.rennoto.pipeffect.preview.EffectFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentM17.refreshImages();
                 break;
 
             case "mag_1":
-                Magazine1Fragment fragmentZ = (Magazine1Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ.refreshImages();
+                com.rennoto.pipeffect.preview.BlurPreviewFragment fragmentZ = (com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ.updateImages();
                 break;
 
             case "mag_2":
-                Magazine2Fragment fragmentZ5 = (Magazine2Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ5.refreshImages();
+                com.rennoto.pipeffect.preview.EffectPreviewFragment5 fragmentZ5 = (com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ5.updateImages();
                 break;
 
             case "mag_3":
-                Magazine3Fragment fragmentZ6 = (Magazine3Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ6.refreshImages();
+                com.rennoto.pipeffect.preview.EffectPreviewFragment6 fragmentZ6 = (com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ6.updatePreview();
                 break;
 
             case "mag_4":
-                Magazine4Fragment fragmentZ7 = (Magazine4Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ7.refreshImages();
+                BlurPreviewFragment4 fragmentZ7 = (BlurPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ7.refreshDisplay();
                 break;
 
             case "mag_5":
-                Magazine5Fragment fragmentZ8 = (Magazine5Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ8.refreshImages();
+                com.rennoto.pipeffect.preview.EffectFragment3 fragmentZ8 = (com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ8.refreshViews();
                 break;
 
             case "mag_6":
-                Magazine6Fragment fragmentZ9 = (Magazine6Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ9.refreshImages();
+                com.rennoto.pipeffect.preview.BlurFragment fragmentZ9 = (com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ9.updateViews();
                 break;
 
             case "mag_7":
-                Magazine7Fragment fragmentZ10 = (Magazine7Fragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ10.refreshImages();
+                EffectFragment4 fragmentZ10 = (EffectFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentZ10.refreshDisplay();
                 break;
 
             case "mag_8":
-                Magazine8Fragment fragmentZ11 = (Magazine8Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurEffectFragment fragmentZ11 = (BlurEffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ11.refreshImages();
                 break;
 
             case "mag_9":
-                Magazine9Fragment fragmentZ12 = (Magazine9Fragment) getFragmentManager().findFragmentByTag(selectedTag);
+                BlurFragment2 fragmentZ12 = (BlurFragment2) getFragmentManager().findFragmentByTag(selectedTag);
                 fragmentZ12.refreshImages();
                 break;
         }

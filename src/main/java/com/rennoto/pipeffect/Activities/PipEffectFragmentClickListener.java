@@ -3,28 +3,29 @@ package com.rennoto.pipeffect.Activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.rennoto.pipeffect.pip.BlurFragment;
-import com.rennoto.pipeffect.pip.BlurPreviewFragment;
-import com.rennoto.pipeffect.pip.BlurPreviewFragment2;
-import com.rennoto.pipeffect.pip.EffectFragment;
-import com.rennoto.pipeffect.pip.EffectFragment2;
-import com.rennoto.pipeffect.pip.EffectFragment3;
-import com.rennoto.pipeffect.pip.EffectPreviewFragment;
+import com.rennoto.pipeffect.preview2.BlurFragment;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment2;
+import com.rennoto.pipeffect.preview2.EffectFragment;
+import com.rennoto.pipeffect.preview2.EffectFragment2;
+import com.rennoto.pipeffect.preview2.EffectFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment10;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment11;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment12;
-import com.rennoto.pipeffect.pip.EffectPreviewFragment2;
-import com.rennoto.pipeffect.pip.EffectPreviewFragment3;
-import com.rennoto.pipeffect.pip.EffectPreviewFragment4;
-import com.rennoto.pipeffect.pip.EffectPreviewFragment5;
-import com.rennoto.pipeffect.pip.EffectPreviewFragment6;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment2;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment3;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment4;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment5;
+import com.rennoto.pipeffect.preview2.EffectPreviewFragment6;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment7;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment8;
 import com.rennoto.pipeffect.preview2.EffectPreviewFragment9;
-import com.rennoto.pipeffect.pip.Pip4Fragment;
+import com.rennoto.pipeffect.preview2.BlurPreviewFragment3;
 import com.rennoto.pipeffect.preview2.PipEffectPreviewFragment;
 import com.rennoto.pipeffect.preview2.PreviewFragment;
 import com.rennoto.pipeffect.preview2.PreviewFragment3;
+import com.rennoto.pipeffect.preview2.PreviewFragment2;
 import com.rennoto.pipeffect1.R;
 
 /**
@@ -54,7 +55,7 @@ class PipEffectFragmentClickListener implements android.widget.AdapterView.OnIte
             // The count is reset before the ad so the next ad needs eight more clicks. Clicks 8,
             // 16 and 24 show ads.
             PipEffectActivity.clickCount = 0;
-            activity.showAd();
+            activity.showInterstitial();
         }
         // add() puts the new fragment on top of whatever the container holds, so the previous
         // fragment's views are dropped first.
@@ -66,97 +67,97 @@ class PipEffectFragmentClickListener implements android.widget.AdapterView.OnIte
         {
         case 0:
             // commit() only schedules the transaction, so the fragment attaches later while
-            // currentFragmentTag is set right away.
+            // selectedTag is set right away.
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment7(), "pip_23").commit();
-            PipEffectActivity.currentFragmentTag = "pip_23";
+            PipEffectActivity.selectedTag = "pip_23";
             break;
         case 1:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment10(), "pip_6").commit();
-            PipEffectActivity.currentFragmentTag = "pip_6";
+            PipEffectActivity.selectedTag = "pip_6";
             break;
         case 2:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment11(), "pip_7").commit();
-            PipEffectActivity.currentFragmentTag = "pip_7";
+            PipEffectActivity.selectedTag = "pip_7";
             break;
         case 3:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment9(), "pip_5").commit();
-            PipEffectActivity.currentFragmentTag = "pip_5";
+            PipEffectActivity.selectedTag = "pip_5";
             break;
         case 4:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment(), "pip_11").commit();
-            PipEffectActivity.currentFragmentTag = "pip_11";
+            PipEffectActivity.selectedTag = "pip_11";
             break;
         case 5:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment(), "pip_10").commit();
-            PipEffectActivity.currentFragmentTag = "pip_10";
+            PipEffectActivity.selectedTag = "pip_10";
             break;
         case 6:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment2(), "pip_15").commit();
-            PipEffectActivity.currentFragmentTag = "pip_15";
+            PipEffectActivity.selectedTag = "pip_15";
             break;
         case 7:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurFragment(), "pip_9").commit();
-            PipEffectActivity.currentFragmentTag = "pip_9";
+            PipEffectActivity.selectedTag = "pip_9";
             break;
         case 8:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment4(), "pip_18").commit();
-            PipEffectActivity.currentFragmentTag = "pip_18";
+            PipEffectActivity.selectedTag = "pip_18";
             break;
         case 9:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment2(), "pip_21").commit();
-            PipEffectActivity.currentFragmentTag = "pip_21";
+            PipEffectActivity.selectedTag = "pip_21";
             break;
         case 10:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new PreviewFragment3(), "pip_22").commit();
-            PipEffectActivity.currentFragmentTag = "pip_22";
+            PipEffectActivity.selectedTag = "pip_22";
             break;
         case 11:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment2(), "pip_14").commit();
-            PipEffectActivity.currentFragmentTag = "pip_14";
+            PipEffectActivity.selectedTag = "pip_14";
             break;
         case 12:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment12(), "pip_8").commit();
-            PipEffectActivity.currentFragmentTag = "pip_8";
+            PipEffectActivity.selectedTag = "pip_8";
             break;
         case 13:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment8(), "pip_3").commit();
-            PipEffectActivity.currentFragmentTag = "pip_3";
+            PipEffectActivity.selectedTag = "pip_3";
             break;
         case 14:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment6(), "pip_20").commit();
-            PipEffectActivity.currentFragmentTag = "pip_20";
+            PipEffectActivity.selectedTag = "pip_20";
             break;
         case 15:
-            activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment11(), "pip_17").commit();
-            PipEffectActivity.currentFragmentTag = "pip_17";
+            activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new PreviewFragment2(), "pip_17").commit();
+            PipEffectActivity.selectedTag = "pip_17";
             break;
         case 16:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new PreviewFragment(), "pip_1").commit();
-            PipEffectActivity.currentFragmentTag = "pip_1";
+            PipEffectActivity.selectedTag = "pip_1";
             break;
         case 17:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment3(), "pip_19").commit();
-            PipEffectActivity.currentFragmentTag = "pip_19";
+            PipEffectActivity.selectedTag = "pip_19";
             break;
         case 18:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment3(), "pip_16").commit();
-            PipEffectActivity.currentFragmentTag = "pip_16";
+            PipEffectActivity.selectedTag = "pip_16";
             break;
         case 19:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new PipEffectPreviewFragment(), "pip_13").commit();
-            PipEffectActivity.currentFragmentTag = "pip_13";
+            PipEffectActivity.selectedTag = "pip_13";
             break;
         case 20:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment5(), "pip_2").commit();
-            PipEffectActivity.currentFragmentTag = "pip_2";
+            PipEffectActivity.selectedTag = "pip_2";
             break;
         case 21:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment(), "pip_12").commit();
-            PipEffectActivity.currentFragmentTag = "pip_12";
+            PipEffectActivity.selectedTag = "pip_12";
             break;
         case 22:
-            activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new Pip4Fragment(), "pip_4").commit();
-            PipEffectActivity.currentFragmentTag = "pip_4";
+            activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment3(), "pip_4").commit();
+            PipEffectActivity.selectedTag = "pip_4";
             break;
         // Positions past 22 add nothing. The container has already been cleared, so it stays
         // empty, and the click still counts toward an ad.

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.rennoto.pipeffect.preview.BlurEffectFragment;
-import com.rennoto.pipeffect.mag.BlurFragment;
-import com.rennoto.pipeffect.mag.BlurPreviewFragment;
-import com.rennoto.pipeffect.mag.BlurPreviewFragment2;
-import com.rennoto.pipeffect.mag.BlurPreviewFragment3;
+import com.rennoto.pipeffect.preview.BlurFragment;
+import com.rennoto.pipeffect.preview.BlurPreviewFragment;
+import com.rennoto.pipeffect.preview.BlurPreviewFragment2;
+import com.rennoto.pipeffect.preview.BlurPreviewFragment3;
 import com.rennoto.pipeffect.preview.BlurPreviewFragment4;
-import com.rennoto.pipeffect.mag.EffectFragment;
-import com.rennoto.pipeffect.mag.EffectFragment2;
-import com.rennoto.pipeffect.mag.EffectFragment3;
+import com.rennoto.pipeffect.preview.EffectFragment;
+import com.rennoto.pipeffect.preview.EffectFragment2;
+import com.rennoto.pipeffect.preview.EffectFragment3;
 import com.rennoto.pipeffect.preview.EffectFragment4;
-import com.rennoto.pipeffect.mag.EffectPreviewFragment;
-import com.rennoto.pipeffect.mag.EffectPreviewFragment2;
-import com.rennoto.pipeffect.mag.EffectPreviewFragment3;
-import com.rennoto.pipeffect.mag.EffectPreviewFragment4;
-import com.rennoto.pipeffect.mag.EffectPreviewFragment5;
-import com.rennoto.pipeffect.mag.EffectPreviewFragment6;
-import com.rennoto.pipeffect.mag.Mag9Fragment;
+import com.rennoto.pipeffect.preview.EffectPreviewFragment;
+import com.rennoto.pipeffect.preview.EffectPreviewFragment2;
+import com.rennoto.pipeffect.preview.EffectPreviewFragment3;
+import com.rennoto.pipeffect.preview.EffectPreviewFragment4;
+import com.rennoto.pipeffect.preview.EffectPreviewFragment5;
+import com.rennoto.pipeffect.preview.EffectPreviewFragment6;
+import com.rennoto.pipeffect.preview.BlurFragment2;
 import com.rennoto.pipeffect1.R;
 
 /**
@@ -42,11 +42,11 @@ class PipEffectMagnifierClickListener implements android.widget.AdapterView.OnIt
         if (PipEffectActivity.clickCount == 8)
         {
             PipEffectActivity.clickCount = 0;
-            activity.showAd();
+            activity.showInterstitial();
         }
         // Only this listener stores the position. It does so before the switch, so the position is
         // kept even when no case matches.
-        activity.selectedPosition = i;
+        activity.selectedIndex = i;
         activity.fragmentContainer.removeAllViews();
         System.gc();
         // Tags do not follow positions: position 0 gets "mag_8" and position 16 gets "mag_9". Each
@@ -55,71 +55,71 @@ class PipEffectMagnifierClickListener implements android.widget.AdapterView.OnIt
         {
         case 0:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurEffectFragment(), "mag_8").commit();
-            PipEffectActivity.currentFragmentTag = "mag_8";
+            PipEffectActivity.selectedTag = "mag_8";
             break;
         case 1:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment2(), "mag_10").commit();
-            PipEffectActivity.currentFragmentTag = "mag_10";
+            PipEffectActivity.selectedTag = "mag_10";
             break;
         case 2:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment3(), "mag_15").commit();
-            PipEffectActivity.currentFragmentTag = "mag_15";
+            PipEffectActivity.selectedTag = "mag_15";
             break;
         case 3:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment3(), "mag_5").commit();
-            PipEffectActivity.currentFragmentTag = "mag_5";
+            PipEffectActivity.selectedTag = "mag_5";
             break;
         case 4:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment4(), "mag_16").commit();
-            PipEffectActivity.currentFragmentTag = "mag_16";
+            PipEffectActivity.selectedTag = "mag_16";
             break;
         case 5:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment5(), "mag_2").commit();
-            PipEffectActivity.currentFragmentTag = "mag_2";
+            PipEffectActivity.selectedTag = "mag_2";
             break;
         case 6:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment(), "mag_1").commit();
-            PipEffectActivity.currentFragmentTag = "mag_1";
+            PipEffectActivity.selectedTag = "mag_1";
             break;
         case 7:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment(), "mag_11").commit();
-            PipEffectActivity.currentFragmentTag = "mag_11";
+            PipEffectActivity.selectedTag = "mag_11";
             break;
         case 8:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment2(), "mag_14").commit();
-            PipEffectActivity.currentFragmentTag = "mag_14";
+            PipEffectActivity.selectedTag = "mag_14";
             break;
         case 9:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment2(), "mag_17").commit();
-            PipEffectActivity.currentFragmentTag = "mag_17";
+            PipEffectActivity.selectedTag = "mag_17";
             break;
         case 10:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment4(), "mag_4").commit();
-            PipEffectActivity.currentFragmentTag = "mag_4";
+            PipEffectActivity.selectedTag = "mag_4";
             break;
         case 11:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurPreviewFragment3(), "mag_12").commit();
-            PipEffectActivity.currentFragmentTag = "mag_12";
+            PipEffectActivity.selectedTag = "mag_12";
             break;
         case 12:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectPreviewFragment6(), "mag_3").commit();
-            PipEffectActivity.currentFragmentTag = "mag_3";
+            PipEffectActivity.selectedTag = "mag_3";
             break;
         case 13:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurFragment(), "mag_6").commit();
-            PipEffectActivity.currentFragmentTag = "mag_6";
+            PipEffectActivity.selectedTag = "mag_6";
             break;
         case 14:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment(), "mag_13").commit();
-            PipEffectActivity.currentFragmentTag = "mag_13";
+            PipEffectActivity.selectedTag = "mag_13";
             break;
         case 15:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new EffectFragment4(), "mag_7").commit();
-            PipEffectActivity.currentFragmentTag = "mag_7";
+            PipEffectActivity.selectedTag = "mag_7";
             break;
         case 16:
-            activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new Mag9Fragment(), "mag_9").commit();
-            PipEffectActivity.currentFragmentTag = "mag_9";
+            activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurFragment2(), "mag_9").commit();
+            PipEffectActivity.selectedTag = "mag_9";
             break;
         // Positions past 16 leave the container empty, because its views were already removed.
         default:

@@ -13,7 +13,7 @@ class PipEffectSeekBarListener implements android.widget.SeekBar.OnSeekBarChange
     {
         // The level is progress plus one, so it never falls below 1. Progress 0 gives level 1, and
         // progress 9 gives 10.
-        activity.setEffectLevel(i + 1);
+        activity.applyBlurRadius(i + 1);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

@@ -1,12 +1,12 @@
 package com.rennoto.pipeffect.Activities;
 
 import android.content.Intent;
-import android.support.v7.widget.cy;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.rennoto.pipeffect.AppConfig;
 
-class ShareMenuItemListener implements cy
+class ShareMenuItemListener implements PopupMenu.OnMenuItemClickListener
 {
     final ShareActivity activity;
 

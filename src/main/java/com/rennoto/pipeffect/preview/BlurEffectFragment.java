@@ -17,7 +17,7 @@ import com.rennoto.pipeffect1.R;
 
 /**
  * Fragment that shows MainActivity.foregroundBitmap in iv_Image and a blurred copy of
- * MainActivity.blurSourceBitmap in iv_blur. It keeps no bitmaps of its own; each refresh rereads
+ * MainActivity.backgroundBitmap in iv_blur. It keeps no bitmaps of its own; each refresh rereads
  * those static fields.
  */
 public class BlurEffectFragment extends Fragment {
@@ -39,24 +39,24 @@ public class BlurEffectFragment extends Fragment {
 		// Reset to 10 every time the view is created, so a radius chosen through setBlurRadius for
 		// an earlier view does not carry over.
 		blurRadius=10;
-		// The blur always starts from MainActivity.blurSourceBitmap, never from the bitmap already
+		// The blur always starts from MainActivity.backgroundBitmap, never from the bitmap already
 		// on screen, so repeated blurs do not stack: setting 10 and then 20 gives a radius-20
 		// result, not 10 plus 20.
-		blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.blurSourceBitmap, blurRadius));
+		blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.backgroundBitmap, blurRadius));
 		imageView.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
-	// refreshMode: 2 = foreground only, 1 = blurred background only, 0 = both
+	// pickTarget: 2 = foreground only, 1 = blurred background only, 0 = both
 	public void refreshImages(){
-		// Any refreshMode other than 0, 1 or 2 leaves both views unchanged.
-		if(PipEffectActivity.refreshMode == 2){
+		// Any pickTarget other than 0, 1 or 2 leaves both views unchanged.
+		if(PipEffectActivity.pickTarget == 2){
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
-		}else if(PipEffectActivity.refreshMode == 1) {
+		}else if(PipEffectActivity.pickTarget == 1) {
 			// The blur is recomputed at the stored radius on each refresh rather than reused, so
-			// changes to MainActivity.blurSourceBitmap show up here.
-			blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.blurSourceBitmap, blurRadius));
-		}else if(PipEffectActivity.refreshMode == 0) {
-			blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.blurSourceBitmap,blurRadius));
+			// changes to MainActivity.backgroundBitmap show up here.
+			blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.backgroundBitmap, blurRadius));
+		}else if(PipEffectActivity.pickTarget == 0) {
+			blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.backgroundBitmap,blurRadius));
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 	}
@@ -67,7 +67,7 @@ public class BlurEffectFragment extends Fragment {
 	 */
 	public void setBlurRadius(int radius){
 		blurRadius = radius;
-		blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.blurSourceBitmap, radius));
+		blurView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.backgroundBitmap, radius));
 	}
 	
 	public void applyEffectToBlurView(Bitmap bitmap){

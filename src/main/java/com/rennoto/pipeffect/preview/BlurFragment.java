@@ -40,10 +40,10 @@ public class BlurFragment extends Fragment {
         blurRadius = 10;
 
         // The blur is recomputed from the static source bitmap on every call, so a change to
-        // MainActivity.blurSourceBitmap shows only after the next blur call.
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+        // MainActivity.backgroundBitmap shows only after the next blur call.
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     // Mode 2 refreshes only the image, mode 1 only the blurred background, mode 0 both.
@@ -51,16 +51,16 @@ public class BlurFragment extends Fragment {
 
         // The mode is read from the static field on each call. Any value other than 0, 1 or 2
         // leaves both views as they are.
-        if(PipEffectActivity.displayMode == 2){
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+        if(PipEffectActivity.pickTarget == 2){
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
 
-        }else if(PipEffectActivity.displayMode == 1){
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+        }else if(PipEffectActivity.pickTarget == 1){
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
         }
-        else if(PipEffectActivity.displayMode == 0){
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+        else if(PipEffectActivity.pickTarget == 0){
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -72,7 +72,7 @@ public class BlurFragment extends Fragment {
 
         // Store the radius before blurring so that later updateViews calls reuse it.
         blurRadius = radius;
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, radius));
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
 
     }
 

@@ -16,7 +16,7 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Shows a blurred copy of MainActivity.blurSourceBitmap behind MainActivity.imageBitmap. The
+ * Shows a blurred copy of MainActivity.backgroundBitmap behind MainActivity.foregroundBitmap. The
  * fragment owns no bitmaps. It reads the shared static fields each time it redraws, so it always
  * shows whatever the activities last stored there.
  */
@@ -36,25 +36,25 @@ public class BlurFragment2 extends Fragment {
 		blurRadius = 10;
 		// BlurHelper needs the hosting activity, so this must run while the fragment is attached,
 		// when getActivity() is not null.
-		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap,
+		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap,
 				blurRadius));
 		// The foreground bitmap is shown as stored, with no blur or scaling here.
-		imageView.setImageBitmap(MainActivity.imageBitmap);
+		imageView.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
 	// Mode 2 refreshes the image only, 1 the blurred background only, 0 both.
 	public void refreshImages() {
 
-		// Any refreshMode other than 0, 1 or 2 leaves both views unchanged.
-		if (PipEffectActivity.refreshMode == 2) {
-			imageView.setImageBitmap(MainActivity.imageBitmap);
-		} else if (PipEffectActivity.refreshMode == 1) {
+		// Any pickTarget other than 0, 1 or 2 leaves both views unchanged.
+		if (PipEffectActivity.pickTarget == 2) {
+			imageView.setImageBitmap(MainActivity.foregroundBitmap);
+		} else if (PipEffectActivity.pickTarget == 1) {
 			blurView.setImageBitmap(BlurHelper.blur(getActivity(),
-					MainActivity.blurSourceBitmap, blurRadius));
-		} else if (PipEffectActivity.refreshMode == 0) {
+					MainActivity.backgroundBitmap, blurRadius));
+		} else if (PipEffectActivity.pickTarget == 0) {
 			blurView.setImageBitmap(BlurHelper.blur(getActivity(),
-					MainActivity.blurSourceBitmap, blurRadius));
-			imageView.setImageBitmap(MainActivity.imageBitmap);
+					MainActivity.backgroundBitmap, blurRadius));
+			imageView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 
 	}
@@ -65,7 +65,7 @@ public class BlurFragment2 extends Fragment {
 		blurRadius = blurr;
 		// Blurs from the unblurred source bitmap each time, so successive radius changes never
 		// stack blur on an already blurred image.
-		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap,
+		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap,
 				blurr));
 	}
 

@@ -139,8 +139,8 @@ public class BlurPreviewFragment extends Fragment {
     }
 
     /**
-     * Looks up both image views and fills them. The blurred view is built from blurSourceBitmap
-     * and the plain view from imageBitmap, which are two separate static bitmaps.
+     * Looks up both image views and fills them. The blurred view is built from backgroundBitmap
+     * and the plain view from foregroundBitmap, which are two separate static bitmaps.
      */
     private void bindViews() {
         this.blurView = this.rootView.findViewById(R.id.iv_blur);
@@ -148,8 +148,8 @@ public class BlurPreviewFragment extends Fragment {
         // Every view creation resets the radius to 10, so a radius passed to setBlurRadius earlier
         // does not survive the view being rebuilt.
         this.radius =10;
-        this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, this.radius));
-        this.originalView.setImageBitmap(MainActivity.imageBitmap);
+        this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.radius));
+        this.originalView.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -162,21 +162,21 @@ public class BlurPreviewFragment extends Fragment {
     }
 
     /**
-     * Refreshes the view or views selected by PipEffectActivity.refreshMode from the current
+     * Refreshes the view or views selected by PipEffectActivity.pickTarget from the current
      * static bitmaps. It relies on the views bound in onCreateView.
      */
     public void updateImages() {
         // Mode 2 refreshes only the original image, mode 1 only the blurred one, and mode 0 both.
         // Any other value leaves both views as they are.
-        if (PipEffectActivity.refreshMode == 2) {
-            this.originalView.setImageBitmap(MainActivity.imageBitmap);
-        } else if (PipEffectActivity.refreshMode == 1) {
+        if (PipEffectActivity.pickTarget == 2) {
+            this.originalView.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
             // Uses the stored radius so the refreshed blur matches the last value given to
             // setBlurRadius, or 10 if none was given since the view was created.
-            this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, this.radius));
-        } else if (PipEffectActivity.refreshMode == 0) {
-            this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, this.radius));
-            this.originalView.setImageBitmap(MainActivity.imageBitmap);
+            this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.radius));
+        } else if (PipEffectActivity.pickTarget == 0) {
+            this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.radius));
+            this.originalView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -188,9 +188,9 @@ public class BlurPreviewFragment extends Fragment {
         // The radius is stored before blurring so that a later updateImages call re-blurs with
         // this same radius instead of the default.
         this.radius = pBlurRadius;
-        // The blur is always recomputed from MainActivity.blurSourceBitmap, not from what blurView
+        // The blur is always recomputed from MainActivity.backgroundBitmap, not from what blurView
         // currently shows, so repeated calls with different radii do not stack blur on blur.
-        this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, pBlurRadius));
+        this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, pBlurRadius));
     }
 
     public void reapplyEffectToBlurView() {

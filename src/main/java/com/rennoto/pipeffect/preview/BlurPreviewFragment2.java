@@ -17,7 +17,7 @@ import com.rennoto.pipeffect1.R;
 
 /**
  * Preview made of two stacked images: a blurred background built from
- * MainActivity.blurSourceBitmap and the foreground MainActivity.imageBitmap. All of its inputs are
+ * MainActivity.backgroundBitmap and the foreground MainActivity.foregroundBitmap. All of its inputs are
  * static fields of other activities, read when each method runs, so those fields must be set
  * before the view is created or refreshed.
  */
@@ -45,30 +45,30 @@ public class BlurPreviewFragment2 extends Fragment
         blurRadius = 10;
         // The blur always starts from the unblurred source bitmap. getActivity() returns null
         // while the fragment is detached, so this needs an attached fragment.
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
     }
 
     // 2 refreshes the image only, 1 the blurred background only, 0 both
     public void refreshImages() {
-        // Any refreshTarget other than 0, 1 or 2 leaves both views unchanged.
-        if (PipEffectActivity.refreshTarget == 2)
+        // Any pickTarget other than 0, 1 or 2 leaves both views unchanged.
+        if (PipEffectActivity.pickTarget == 2)
         {
             // The background is not re-blurred on this path, which avoids the cost of a blur when
             // only the foreground changed.
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
         }
-        else if (PipEffectActivity.refreshTarget == 1)
+        else if (PipEffectActivity.pickTarget == 1)
         {
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 
         }
-        else if (PipEffectActivity.refreshTarget == 0)
+        else if (PipEffectActivity.pickTarget == 0)
         {
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
 
 
@@ -80,7 +80,7 @@ public class BlurPreviewFragment2 extends Fragment
      */
     public void setBlurRadius(int radius) {
         blurRadius = radius;
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, radius));
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
     }
     /**
      * Applies the effect named by ApplyEffectActivity.selectedEffect to the background view only.

@@ -54,11 +54,11 @@ public class BlurPreviewFragment3 extends Fragment {
 
 		// The starting radius is 10 until setBlurRadius replaces it.
 		blurRadius = 10;
-		// The blur is taken from sourceBitmap, while the view beneath shows originalBitmap, so the
+		// The blur is taken from backgroundBitmap, while the view beneath shows foregroundBitmap, so the
 		// two layers may hold different images.
-		Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.sourceBitmap, blurRadius);
+		Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
 	    blurView.setImageBitmap(resultBitmap);	    
-	    originalView.setImageBitmap(MainActivity.originalBitmap);
+	    originalView.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
 	/**
@@ -67,17 +67,17 @@ public class BlurPreviewFragment3 extends Fragment {
 	public void refreshImages() {
 		// Mode 2 redraws only the original layer, mode 1 only the blurred layer, and mode 0 both.
 		// Any other value leaves both views unchanged.
-		if(PipEffectActivity.displayMode == 2){
-			originalView.setImageBitmap(MainActivity.originalBitmap);
-		}else if(PipEffectActivity.displayMode == 1){
+		if(PipEffectActivity.pickTarget == 2){
+			originalView.setImageBitmap(MainActivity.foregroundBitmap);
+		}else if(PipEffectActivity.pickTarget == 1){
 			// Each refresh blurs the source again at the stored radius. Nothing cached from an
 			// earlier call is reused.
-			Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.sourceBitmap, blurRadius);
+			Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
 		    blurView.setImageBitmap(resultBitmap);
-		}else if(PipEffectActivity.displayMode == 0){
-			Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.sourceBitmap, blurRadius);
+		}else if(PipEffectActivity.pickTarget == 0){
+			Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
 		    blurView.setImageBitmap(resultBitmap);
-	        originalView.setImageBitmap(MainActivity.originalBitmap);
+	        originalView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 	}
 
@@ -89,7 +89,7 @@ public class BlurPreviewFragment3 extends Fragment {
 		blurRadius = progress;
 		// getActivity() returns null once the fragment is detached, so this call belongs only to
 		// the attached period.
-		Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.sourceBitmap, blurRadius);
+		Bitmap resultBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
 	    blurView.setImageBitmap(resultBitmap);
 	}
 	

@@ -16,8 +16,8 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Preview fragment that layers a blurred copy of MainActivity.originalBitmap (iv_blur) under
- * MainActivity.imageBitmap (iv_Image). It holds no images of its own and reads the shared static
+ * Preview fragment that layers a blurred copy of MainActivity.backgroundBitmap (iv_blur) under
+ * MainActivity.foregroundBitmap (iv_Image). It holds no images of its own and reads the shared static
  * bitmaps and effect state each time it draws.
  */
 public class BlurPreviewFragment4 extends Fragment {
@@ -40,33 +40,33 @@ public class BlurPreviewFragment4 extends Fragment {
         // setBlurRadius replaces it.
         blurRadius = 10;
 
-        // The blur always starts from originalBitmap, never from the image already shown. Repeated
+        // The blur always starts from backgroundBitmap, never from the image already shown. Repeated
         // redraws at radius 10 therefore look the same instead of getting blurrier.
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.originalBitmap, blurRadius));
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
     }
 
 
 
     /**
-     * Redraws one or both layers from the current static bitmaps. Any refreshMode other than 0, 1
+     * Redraws one or both layers from the current static bitmaps. Any pickTarget other than 0, 1
      * or 2 leaves both views as they are. Calling it before onCreateView throws a
      * NullPointerException, because the views are still null.
      */
     public void refreshDisplay(){
         // 2: image only, 1: blurred background only, 0: both
-        if (PipEffectActivity.refreshMode ==2){
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+        if (PipEffectActivity.pickTarget ==2){
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
-        else if(PipEffectActivity.refreshMode ==1){
-            // Only the background is rebuilt here, so a changed imageBitmap stays hidden until a
+        else if(PipEffectActivity.pickTarget ==1){
+            // Only the background is rebuilt here, so a changed foregroundBitmap stays hidden until a
             // mode 2 or 0 refresh.
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.originalBitmap, blurRadius));
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
         }
-        else if (PipEffectActivity.refreshMode ==0){
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.originalBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+        else if (PipEffectActivity.pickTarget ==0){
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -77,7 +77,7 @@ public class BlurPreviewFragment4 extends Fragment {
     public void setBlurRadius(int radius) {
 
         blurRadius = radius;
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.originalBitmap, blurRadius));
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
     }
 
     /**

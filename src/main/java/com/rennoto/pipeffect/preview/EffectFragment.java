@@ -39,11 +39,11 @@ public class EffectFragment extends Fragment {
         imageView = (ImageView) this.rootView.findViewById(R.id.iv_Image);
 
         radius = 1;
-        // Each blur starts again from MainActivity.blurBitmap rather than from the bitmap already
+        // Each blur starts again from MainActivity.backgroundBitmap rather than from the bitmap already
         // shown. Blur therefore never builds up across calls; radius 5 after radius 3 gives a
         // plain radius-5 blur.
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurBitmap, radius));
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
     }
 
@@ -51,14 +51,14 @@ public class EffectFragment extends Fragment {
     public void refresh() {
         // Any mode other than 0, 1 or 2 changes nothing. The view fields are only set in
         // onCreateView, so calling this before that throws a NullPointerException.
-        if (PipEffectActivity.refreshMode == 2 ) {
-            imageView.setImageBitmap(MainActivity.imageBitmap);
-        }else if(PipEffectActivity.refreshMode == 1 ){
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurBitmap, radius));
+        if (PipEffectActivity.pickTarget == 2 ) {
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
+        }else if(PipEffectActivity.pickTarget == 1 ){
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
 
-        }else if(PipEffectActivity.refreshMode == 0){
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurBitmap, radius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+        }else if(PipEffectActivity.pickTarget == 0){
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
 
     }
@@ -70,7 +70,7 @@ public class EffectFragment extends Fragment {
      */
     public void setRadius(int r) {
         radius = r;
-        blurView.setImageBitmap(BlurHelper.blur(this.getActivity(), MainActivity.blurBitmap, radius));
+        blurView.setImageBitmap(BlurHelper.blur(this.getActivity(), MainActivity.backgroundBitmap, radius));
     }
 
     /**

@@ -12,12 +12,12 @@ import com.rennoto.pipeffect.Activities.ApplyEffectActivity;
 import com.rennoto.pipeffect.Activities.MainActivity;
 import com.rennoto.pipeffect.Activities.PipEffectActivity;
 import com.rennoto.pipeffect.BlurHelper;
-import com.rennoto.pipeffect.effects.EffectFilters;
+import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
  * Preview fragment holding two ImageViews. One shows a blurred copy of
- * MainActivity.backgroundBitmap and the other shows MainActivity.imageBitmap. Its state comes from
+ * MainActivity.backgroundBitmap and the other shows MainActivity.foregroundBitmap. Its state comes from
  * static fields in other activities rather than from fragment arguments.
  */
 public class EffectFragment2 extends Fragment {
@@ -32,19 +32,19 @@ public class EffectFragment2 extends Fragment {
 
     // 2: update the image only, 1: update the blurred background only, 0: update both
     public void refreshImages() {
-        // Any refreshMode other than 0, 1 or 2 leaves both views unchanged.
-        if (PipEffectActivity.refreshMode == 2) {
-            imageView.setImageBitmap(MainActivity.imageBitmap);
-        } else if (PipEffectActivity.refreshMode == 1) {
+        // Any pickTarget other than 0, 1 or 2 leaves both views unchanged.
+        if (PipEffectActivity.pickTarget == 2) {
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
             // The blur is rebuilt from the shared background bitmap at the current radius instead
             // of reusing the last blurred result, so a new background or radius both take effect
             // here.
             blurView.setImageBitmap(BlurHelper.blur
                     (getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        } else if (PipEffectActivity.refreshMode == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             blurView.setImageBitmap(BlurHelper.blur
                     (getActivity(), MainActivity.backgroundBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -65,7 +65,7 @@ public class EffectFragment2 extends Fragment {
         blurView.setImageBitmap(BlurHelper.blur
                 (getActivity(), MainActivity.backgroundBitmap, blurRadius));
 
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.rennoto.pipeffect1.R;
 /**
  * This is the preview page that layers MainActivity.foregroundBitmap over a blurred copy of
  * MainActivity.backgroundBitmap. It keeps no bitmaps of its own and reads those shared statics on
- * every redraw. Which views a redraw touches is decided by PipEffectActivity.updateTarget and
+ * every redraw. Which views a redraw touches is decided by PipEffectActivity.pickTarget and
  * ApplyEffectActivity.selectedEffect.
  */
 public class EffectFragment3 extends Fragment {
@@ -45,17 +45,17 @@ public class EffectFragment3 extends Fragment {
     
     // 2 refreshes only the image, 1 only the blurred background, 0 both
     public void refreshViews(){
-    	// Any updateTarget value other than 0, 1 or 2 leaves both views as they are. Both views
+    	// Any pickTarget value other than 0, 1 or 2 leaves both views as they are. Both views
     	// are null until onCreateView has run, so this must not be called before then.
-    	if(PipEffectActivity.updateTarget==2){
+    	if(PipEffectActivity.pickTarget==2){
     		imageView.setImageBitmap(MainActivity.foregroundBitmap);
     	}
-    	else if(PipEffectActivity.updateTarget==1){
+    	else if(PipEffectActivity.pickTarget==1){
     		// The blur reuses the current radius, so a value given to setRadius carries over into
     		// this refresh.
     		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));    		
     	}
-    	else if(PipEffectActivity.updateTarget==0){
+    	else if(PipEffectActivity.pickTarget==0){
     		// The blur and the foreground image are both redrawn from the current shared bitmaps
     		// in this branch.
     		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));    		

@@ -12,7 +12,7 @@ import com.rennoto.pipeffect.Activities.ApplyEffectActivity;
 import com.rennoto.pipeffect.Activities.MainActivity;
 import com.rennoto.pipeffect.Activities.PipEffectActivity;
 import com.rennoto.pipeffect.BlurHelper;
-import com.rennoto.pipeffect.filters.EffectFilters;
+import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
@@ -48,17 +48,17 @@ public class EffectFragment4 extends Fragment {
 
     // 2 refreshes the image only, 1 the blurred background only, 0 both
     public void refreshDisplay(){
-        // Any updateMode other than 0, 1 or 2 leaves both views unchanged. The blur is always
+        // Any pickTarget other than 0, 1 or 2 leaves both views unchanged. The blur is always
         // recomputed from backgroundBitmap rather than reused, so a new background is picked up on
         // refresh.
-        if(PipEffectActivity.updateMode==2){
+        if(PipEffectActivity.pickTarget==2){
             originalImageView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if(PipEffectActivity.updateMode==1){
+        } else if(PipEffectActivity.pickTarget==1){
             // This uses the stored blurRadius, so a radius chosen through setBlurRadius survives
             // later refreshes.
             blurImageView.setImageBitmap(BlurHelper
                     .blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        } else if(PipEffectActivity.updateMode==0){
+        } else if(PipEffectActivity.pickTarget==0){
             blurImageView.setImageBitmap(BlurHelper
                     .blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
             originalImageView.setImageBitmap(MainActivity.foregroundBitmap);

@@ -16,8 +16,8 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Shows two image views, a blurred one built from MainActivity.blurSourceBitmap and a sharp one
- * from MainActivity.imageBitmap. Both bitmaps, the refresh mode and the effect tag are static
+ * Shows two image views, a blurred one built from MainActivity.backgroundBitmap and a sharp one
+ * from MainActivity.foregroundBitmap. Both bitmaps, the refresh mode and the effect tag are static
  * fields read at the moment of each call, so this fragment keeps no copy of them.
  */
 public class EffectPreviewFragment extends Fragment {
@@ -32,22 +32,22 @@ public class EffectPreviewFragment extends Fragment {
 		// This default is used for the first blur and for every refresh until setBlurRadius
 		// changes it.
 		blurRadius = 10;
-		blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.blurSourceBitmap, blurRadius));
-		sharpImageView.setImageBitmap(MainActivity.imageBitmap);
+		blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),MainActivity.backgroundBitmap, blurRadius));
+		sharpImageView.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
 	// 2 refreshes the sharp image only, 1 the blurred one only, 0 both
 	public void refreshImages() {
 		// Any refresh mode other than 0, 1 or 2 leaves both images unchanged.
-		if (PipEffectActivity.refreshMode == 2) {
-			sharpImageView.setImageBitmap(MainActivity.imageBitmap);
-		} else if (PipEffectActivity.refreshMode == 1) {
+		if (PipEffectActivity.pickTarget == 2) {
+			sharpImageView.setImageBitmap(MainActivity.foregroundBitmap);
+		} else if (PipEffectActivity.pickTarget == 1) {
 			// The blur is recomputed from the source bitmap on every refresh, so the result
-			// follows the current blurRadius and any replaced MainActivity.blurSourceBitmap.
-			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-		} else if (PipEffectActivity.refreshMode == 0) {
-			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-			sharpImageView.setImageBitmap(MainActivity.imageBitmap);
+			// follows the current blurRadius and any replaced MainActivity.backgroundBitmap.
+			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+		} else if (PipEffectActivity.pickTarget == 0) {
+			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+			sharpImageView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 	}
 
@@ -61,7 +61,7 @@ public class EffectPreviewFragment extends Fragment {
 		// example, after setBlurRadius(25), a refresh in mode 0 redraws the blur at 25, not at the
 		// default of 10.
 		blurRadius = radius;
-		blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, radius));
+		blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
 	}
 
 	public void applyEffectToBlur(Bitmap bitmap) {

@@ -17,7 +17,7 @@ import com.rennoto.pipeffect1.R;
 
 /**
  * A preview with two layers: a blurred copy of MainActivity.backgroundBitmap in blurView, and
- * MainActivity.imageBitmap shown unblurred in imageView on top. Both bitmaps are read from static
+ * MainActivity.foregroundBitmap shown unblurred in imageView on top. Both bitmaps are read from static
  * fields whenever a layer is refreshed, so they must be set before this fragment's view is
  * created.
  */
@@ -54,7 +54,7 @@ public class EffectPreviewFragment2 extends Fragment {
         blurView.setImageBitmap(blurBitmap);
 
         // The foreground image is shown as-is. Only the background layer goes through BlurHelper.
-        Bitmap bitmap = MainActivity.imageBitmap;
+        Bitmap bitmap = MainActivity.foregroundBitmap;
         imageView.setImageBitmap(bitmap);
 
     }
@@ -62,23 +62,23 @@ public class EffectPreviewFragment2 extends Fragment {
     // Mode 2 refreshes the image only, mode 1 the blurred background only, mode 0 both.
     public void updateViews() {
 
-        // Any updateMode other than 0, 1 or 2 matches no branch, so neither view is refreshed.
-        if (PipEffectActivity.updateMode == 2) {
-            Bitmap bitmap = MainActivity.imageBitmap;
+        // Any pickTarget other than 0, 1 or 2 matches no branch, so neither view is refreshed.
+        if (PipEffectActivity.pickTarget == 2) {
+            Bitmap bitmap = MainActivity.foregroundBitmap;
             imageView.setImageBitmap(bitmap);
         }
-        else if(PipEffectActivity.updateMode == 1)
+        else if(PipEffectActivity.pickTarget == 1)
         {
             // The blur is always recomputed from MainActivity.backgroundBitmap with the current
             // blurRadius, not taken from the bitmap already shown in blurView.
             Bitmap blurBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
             blurView.setImageBitmap(blurBitmap);
         }
-            else if(PipEffectActivity.updateMode == 0)
+            else if(PipEffectActivity.pickTarget == 0)
             {
                 Bitmap blurBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
                 blurView.setImageBitmap(blurBitmap);
-                Bitmap bitmap = MainActivity.imageBitmap;
+                Bitmap bitmap = MainActivity.foregroundBitmap;
                 imageView.setImageBitmap(bitmap);
 
             }

@@ -12,12 +12,12 @@ import com.rennoto.pipeffect.Activities.ApplyEffectActivity;
 import com.rennoto.pipeffect.Activities.MainActivity;
 import com.rennoto.pipeffect.Activities.PipEffectActivity;
 import com.rennoto.pipeffect.BlurHelper;
-import com.rennoto.pipeffect.filters.EffectFilters;
+import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Preview fragment with two image layers: iv_blur shows a blurred copy of MainActivity.blurSource
- * and iv_Image shows MainActivity.originalBitmap. The inputs it draws live in static fields of
+ * Preview fragment with two image layers: iv_blur shows a blurred copy of MainActivity.backgroundBitmap
+ * and iv_Image shows MainActivity.foregroundBitmap. The inputs it draws live in static fields of
  * other activities, so callers set those fields and then call the refresh methods here.
  */
 public class EffectPreviewFragment3 extends Fragment {
@@ -35,27 +35,27 @@ public class EffectPreviewFragment3 extends Fragment {
 	  // Both sources are static fields read at this moment. Later changes to them show only after
 	  // updateImages, or for the blurred layer after setBlurRadius.
 	  blurImage.setImageBitmap(BlurHelper.blur(getActivity(),
-	    MainActivity.blurSource, blurRadius));
+	    MainActivity.backgroundBitmap, blurRadius));
 	  
-	  sharpImage.setImageBitmap(MainActivity.originalBitmap);
+	  sharpImage.setImageBitmap(MainActivity.foregroundBitmap);
 
 	 }
 	 // mode 2 refreshes the sharp layer, 1 the blurred layer, 0 both
 	 public void updateImages() {
-			// Any updateMode other than 0, 1 or 2 changes nothing. Both image views must already
+			// Any pickTarget other than 0, 1 or 2 changes nothing. Both image views must already
 			// exist, so this only works after onCreateView. The blurred layer uses the stored
 			// blurRadius.
-			if( PipEffectActivity.updateMode == 2){
-			sharpImage.setImageBitmap(MainActivity.originalBitmap);
+			if( PipEffectActivity.pickTarget == 2){
+			sharpImage.setImageBitmap(MainActivity.foregroundBitmap);
 			}
-			else if(  PipEffectActivity.updateMode == 1){
+			else if(  PipEffectActivity.pickTarget == 1){
 			blurImage.setImageBitmap(BlurHelper.blur(getActivity(),
-				MainActivity.blurSource, blurRadius));
+				MainActivity.backgroundBitmap, blurRadius));
 			}
-		else	if(  PipEffectActivity.updateMode == 0){
+		else	if(  PipEffectActivity.pickTarget == 0){
 			blurImage.setImageBitmap(BlurHelper.blur(getActivity(),
-						MainActivity.blurSource, blurRadius));
-			sharpImage.setImageBitmap(MainActivity.originalBitmap);
+						MainActivity.backgroundBitmap, blurRadius));
+			sharpImage.setImageBitmap(MainActivity.foregroundBitmap);
 			}
 		}
 	 /**
@@ -66,7 +66,7 @@ public class EffectPreviewFragment3 extends Fragment {
 
 	 /**
 	  * The radius is stored first so that later updateImages calls in modes 0 and 1 blur at the
-	  * same strength. Each call blurs MainActivity.blurSource afresh, so calls do not stack:
+	  * same strength. Each call blurs MainActivity.backgroundBitmap afresh, so calls do not stack:
 	  * setting 5 after 20 gives a radius-5 blur, not a stronger one. This only works after
 	  * onCreateView, which assigns blurImage, and while the fragment is attached, since
 	  * getActivity() returns null otherwise.
@@ -74,7 +74,7 @@ public class EffectPreviewFragment3 extends Fragment {
 	 public void setBlurRadius(int radius) {
 	  blurRadius = radius;
 	  blurImage.setImageBitmap(BlurHelper.blur(getActivity(),
-	    MainActivity.blurSource, radius));
+	    MainActivity.backgroundBitmap, radius));
 	 }
 	 
 	 

@@ -56,16 +56,16 @@ public class EffectPreviewFragment4 extends Fragment{
 	}
 
 	/**
-	 * Redraws only the views selected by PipEffectActivity.updateMode: 2 redraws the foreground, 1
+	 * Redraws only the views selected by PipEffectActivity.pickTarget: 2 redraws the foreground, 1
 	 * the blurred background, and 0 both. Any other value leaves both views untouched.
 	 */
 	public void refreshImages()
 	{
-		if(PipEffectActivity.updateMode==2)
+		if(PipEffectActivity.pickTarget==2)
 		{
 			originalImageView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
-		else 	if (PipEffectActivity.updateMode == 1)
+		else 	if (PipEffectActivity.pickTarget == 1)
 
 		{
 			// Uses the stored radius, so a radius set earlier through setBlurRadius survives a
@@ -73,7 +73,7 @@ public class EffectPreviewFragment4 extends Fragment{
 			blurredImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius ));
 
 		}
-		else 	if (PipEffectActivity.updateMode == 0)
+		else 	if (PipEffectActivity.pickTarget == 0)
 
 		{
 			blurredImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius ));

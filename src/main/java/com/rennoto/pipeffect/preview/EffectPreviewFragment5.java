@@ -51,25 +51,25 @@ public class EffectPreviewFragment5 extends Fragment {
         // This is the starting radius. setBlurRadius replaces it, and updateImages reuses whatever
         // value is current.
         blurRadius = 10;
-        // The blurred layer comes from blurSourceBitmap, not originalBitmap, so the two layers can
+        // The blurred layer comes from backgroundBitmap, not foregroundBitmap, so the two layers can
         // hold different pictures.
-        blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        originalImage.setImageBitmap(MainActivity.originalBitmap);
+        blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        originalImage.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     // 2 refreshes the original image, 1 the blurred one, 0 both
     public void updateImages() {
 
-        // Any updateTarget other than 0, 1 or 2 refreshes nothing. The blur is recomputed from
-        // blurSourceBitmap with the stored blurRadius, so a radius chosen through setBlurRadius
+        // Any pickTarget other than 0, 1 or 2 refreshes nothing. The blur is recomputed from
+        // backgroundBitmap with the stored blurRadius, so a radius chosen through setBlurRadius
         // carries over into this refresh.
-        if (PipEffectActivity.updateTarget == 2) {
-            originalImage.setImageBitmap(MainActivity.originalBitmap);
-        } else if (PipEffectActivity.updateTarget == 1) {
-            blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        } else if (PipEffectActivity.updateTarget == 0) {
-            blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            originalImage.setImageBitmap(MainActivity.originalBitmap);
+        if (PipEffectActivity.pickTarget == 2) {
+            originalImage.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
+            blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        } else if (PipEffectActivity.pickTarget == 0) {
+            blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            originalImage.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -83,7 +83,7 @@ public class EffectPreviewFragment5 extends Fragment {
         // The radius is stored before blurring so that later updateImages calls reuse it instead
         // of falling back to 10.
         blurRadius = value;
-        blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, value));
+        blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, value));
 
     }
 

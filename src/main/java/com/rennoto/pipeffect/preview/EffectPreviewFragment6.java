@@ -48,15 +48,15 @@ public class EffectPreviewFragment6 extends Fragment {
 	// Refresh mode: 2 = image only, 1 = blur only, 0 = both
 	public void updatePreview() {
 
-		// Any refreshMode other than 0, 1 or 2 leaves both layers untouched.
-		if (PipEffectActivity.refreshMode == 2) {
+		// Any pickTarget other than 0, 1 or 2 leaves both layers untouched.
+		if (PipEffectActivity.pickTarget == 2) {
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
-		} else if (PipEffectActivity.refreshMode == 1) {
+		} else if (PipEffectActivity.pickTarget == 1) {
 			// The blur always starts again from the original background bitmap, not the bitmap
 			// already shown, so repeated refreshes never stack blur on blur.
 			blurView.setImageBitmap(BlurHelper.blur(
 					getActivity(), MainActivity.backgroundBitmap, blurRadius));
-		} else if (PipEffectActivity.refreshMode == 0) {
+		} else if (PipEffectActivity.pickTarget == 0) {
 
 			blurView.setImageBitmap(BlurHelper.blur(
 					getActivity(), MainActivity.backgroundBitmap, blurRadius));

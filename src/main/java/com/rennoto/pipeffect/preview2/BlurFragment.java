@@ -53,13 +53,13 @@ public class BlurFragment extends Fragment {
 
     // 2 refreshes the foreground only, 1 the blurred background only, 0 both
     public void refreshViews() {
-        // Any changeType other than 0, 1 or 2 leaves both views untouched. Both branches that blur
+        // Any pickTarget other than 0, 1 or 2 leaves both views untouched. Both branches that blur
         // again read the current radius field.
-        if (PipEffectActivity.changeType == 2) {
+        if (PipEffectActivity.pickTarget == 2) {
             this.imageView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if (PipEffectActivity.changeType == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.radius));
-        } else if (PipEffectActivity.changeType == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.radius));
             this.imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
@@ -69,7 +69,7 @@ public class BlurFragment extends Fragment {
      * Must be called only after onCreateView, since blurView is null until initViews runs.
      */
     public void setBlurRadius(int i) {
-        // The radius is stored before blurring so that a later refreshViews with changeType 0 or 1
+        // The radius is stored before blurring so that a later refreshViews with pickTarget 0 or 1
         // uses this radius and not the starting value of 10.
         this.radius = i;
         // Blurs the original background bitmap each time, not the image already shown, so moving

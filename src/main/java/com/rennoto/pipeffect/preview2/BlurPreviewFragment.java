@@ -50,15 +50,15 @@ public class BlurPreviewFragment extends Fragment {
 
     // 2 refreshes only the foreground image, 1 only the blurred background, 0 both
     public void refreshImages() {
-        // Any refreshTarget value other than 0, 1 or 2 leaves both views untouched. Like
+        // Any pickTarget value other than 0, 1 or 2 leaves both views untouched. Like
         // setBlurRadius, this may only be called once the view has been created.
-        if (PipEffectActivity.refreshTarget == 2) {
+        if (PipEffectActivity.pickTarget == 2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if (PipEffectActivity.refreshTarget == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             // The background is blurred again at the current blurRadius, so a radius chosen
             // earlier through setBlurRadius is kept.
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        } else if (PipEffectActivity.refreshTarget == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }

@@ -51,14 +51,14 @@ public class BlurPreviewFragment2 extends Fragment {
 
 	// Mode 2 refreshes only the image, 1 only the blurred background, 0 both.
 	public void refreshPreview() {
-		// Any refreshMode other than 0, 1 or 2 leaves both views unchanged.
-		if (PipEffectActivity.refreshMode == 2) {
+		// Any pickTarget other than 0, 1 or 2 leaves both views unchanged.
+		if (PipEffectActivity.pickTarget == 2) {
 			// This mode skips re-blurring, so only the foreground bitmap is swapped.
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
-		} else if (PipEffectActivity.refreshMode == 1) {
+		} else if (PipEffectActivity.pickTarget == 1) {
 			blurView.setImageBitmap(BlurHelper.blur(getActivity(),
 					MainActivity.backgroundBitmap, blurRadius));
-		} else if (PipEffectActivity.refreshMode == 0) {
+		} else if (PipEffectActivity.pickTarget == 0) {
 			blurView.setImageBitmap(BlurHelper.blur(getActivity(),
 					MainActivity.backgroundBitmap, blurRadius));
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);

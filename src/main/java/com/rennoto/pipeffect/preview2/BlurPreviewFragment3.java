@@ -50,14 +50,14 @@ public class BlurPreviewFragment3 extends Fragment {
     
     // Update mode: 2 refreshes the image only, 1 the blurred background only, 0 both.
     public void refreshImages() {
-		// Any updateMode other than 0, 1 or 2 leaves both views as they are.
-		if (PipEffectActivity.updateMode == 2) {
+		// Any pickTarget other than 0, 1 or 2 leaves both views as they are.
+		if (PipEffectActivity.pickTarget == 2) {
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
-		} else if (PipEffectActivity.updateMode == 1) {
+		} else if (PipEffectActivity.pickTarget == 1) {
 			// The blur is always made afresh from the source bitmap at the current blurRadius, not
 			// from what the view is showing now.
 			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),  MainActivity.backgroundBitmap, blurRadius));
-		} else if (PipEffectActivity.updateMode == 0) {
+		} else if (PipEffectActivity.pickTarget == 0) {
 			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),  MainActivity.backgroundBitmap, blurRadius));
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
 		}

@@ -54,16 +54,16 @@ public class EffectFragment extends Fragment {
     // 2 refreshes the image only, 1 the blurred background only, 0 both
     public void refreshViews() {
 
-        if (PipEffectActivity.refreshTarget == 2) {
+        if (PipEffectActivity.pickTarget == 2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if (PipEffectActivity.refreshTarget == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             // The blur uses the current blurRadius, so a radius chosen through setBlurRadius
             // survives a background swap.
             Bitmap output = BlurHelper.blur(
                     getActivity(),
                     MainActivity.backgroundBitmap, blurRadius);
             blurView.setImageBitmap(output);
-        } else if (PipEffectActivity.refreshTarget == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             Bitmap output = BlurHelper.blur(
                     getActivity(), MainActivity.backgroundBitmap, blurRadius);
             blurView.setImageBitmap(output);

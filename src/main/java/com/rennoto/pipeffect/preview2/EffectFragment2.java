@@ -1,7 +1,7 @@
 package com.rennoto.pipeffect.preview2;
 
 import static com.rennoto.pipeffect.Activities.ApplyEffectActivity.selectedEffect;
-import static com.rennoto.pipeffect.Activities.MainActivity.imageBitmap;
+import static com.rennoto.pipeffect.Activities.MainActivity.foregroundBitmap;
 
 import android.app.Fragment;
 import android.graphics.Bitmap;
@@ -18,8 +18,8 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Preview fragment that layers a blurred copy of MainActivity.blurSourceBitmap (iv_blur) under
- * MainActivity.imageBitmap (iv_Image). The source bitmaps and the chosen effect are read from
+ * Preview fragment that layers a blurred copy of MainActivity.backgroundBitmap (iv_blur) under
+ * MainActivity.foregroundBitmap (iv_Image). The source bitmaps and the chosen effect are read from
  * static fields of other activities, so callers set those first and then call a method here.
  */
 public class EffectFragment2 extends Fragment {
@@ -36,22 +36,22 @@ public class EffectFragment2 extends Fragment {
         blurRadius = 10;
         // getActivity() is null while the fragment is detached, so this only works inside the view
         // lifecycle.
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        imageView.setImageBitmap(imageBitmap);
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        imageView.setImageBitmap(foregroundBitmap);
     }
 
     // Mode 2 refreshes only the image, 1 only the blurred background, 0 both.
     public void updateLayout() {
-        // An updateMode other than 0, 1 or 2 leaves both views as they are.
-        if (PipEffectActivity.updateMode == 2) {
-            imageView.setImageBitmap(imageBitmap);
-        } else if (PipEffectActivity.updateMode == 1) {
+        // An pickTarget other than 0, 1 or 2 leaves both views as they are.
+        if (PipEffectActivity.pickTarget == 2) {
+            imageView.setImageBitmap(foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
             // Re-blurs with the radius last stored by setBlurRadius, or 10 if it was never called
             // since the view was created.
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        } else if (PipEffectActivity.updateMode == 0) {
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            imageView.setImageBitmap(imageBitmap);
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        } else if (PipEffectActivity.pickTarget == 0) {
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            imageView.setImageBitmap(foregroundBitmap);
         }
     }
 
@@ -62,7 +62,7 @@ public class EffectFragment2 extends Fragment {
         // The radius is stored before blurring, so later updateLayout calls in mode 0 or 1 redraw
         // with this same radius.
         this.blurRadius = blurRadius;
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
     }
 
     public void applyEffectToBlur(Bitmap bitmap) {

@@ -12,7 +12,7 @@ import com.rennoto.pipeffect.Activities.ApplyEffectActivity;
 import com.rennoto.pipeffect.Activities.MainActivity;
 import com.rennoto.pipeffect.Activities.PipEffectActivity;
 import com.rennoto.pipeffect.BlurHelper;
-import com.rennoto.pipeffect.filters.EffectFilters;
+import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
@@ -64,15 +64,15 @@ public class EffectFragment3 extends Fragment {
 
     // Refresh mode: 2 = foreground only, 1 = blurred background only, 0 = both
     public void updateImages() {
-        // Any refreshMode other than 0, 1 or 2 leaves both views as they are. Re-blurring always
+        // Any pickTarget other than 0, 1 or 2 leaves both views as they are. Re-blurring always
         // starts from MainActivity.backgroundBitmap with the current blurRadius, not from what
         // imageviewInner shows now.
-        if (PipEffectActivity.refreshMode == 2) {
+        if (PipEffectActivity.pickTarget == 2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if (PipEffectActivity.refreshMode == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             imageviewInner.setImageBitmap(BlurHelper.blur(getActivity(),
                     MainActivity.backgroundBitmap, blurRadius));
-        } else if (PipEffectActivity.refreshMode == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             imageviewInner.setImageBitmap(BlurHelper.blur(getActivity(),
                     MainActivity.backgroundBitmap, blurRadius));
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
@@ -81,7 +81,7 @@ public class EffectFragment3 extends Fragment {
     }
 
     public void setBlurRadius(int blurRadius) {
-        // Stored before blurring so that later updateImages calls with refreshMode 1 or 0 reuse
+        // Stored before blurring so that later updateImages calls with pickTarget 1 or 0 reuse
         // this radius. Call this only after onCreateView, since imageviewInner is still null
         // before that.
         this.blurRadius = blurRadius;

@@ -38,27 +38,27 @@ public class EffectPreviewFragment extends Fragment {
         // Starting radius for every new view. A radius set earlier through setBlurRadius is not
         // kept when the view is created again.
         blurRadius = 10;
-        // MainActivity.blurSourceBitmap must already be set when the view is created, because the
+        // MainActivity.backgroundBitmap must already be set when the view is created, because the
         // blur is computed here right away.
-        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        mainImage.setImageBitmap(MainActivity.imageBitmap);
+        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        mainImage.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     /**
-     * PipEffectActivity.updateMode decides what to refresh. A value of 2 reloads only the main
+     * PipEffectActivity.pickTarget decides what to refresh. A value of 2 reloads only the main
      * image, 1 only the blur, and 0 both. Any other value leaves both views as they are.
      */
     public void updateImages() {
 
         // Modes 0 and 1 blur with the stored blurRadius, so a radius from setBlurRadius carries
         // over to these refreshes.
-        if (PipEffectActivity.updateMode == 2) {
-            mainImage.setImageBitmap(MainActivity.imageBitmap);
-        } else if (PipEffectActivity.updateMode == 1) {
-            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        } else if (PipEffectActivity.updateMode == 0) {
-            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            mainImage.setImageBitmap(MainActivity.imageBitmap);
+        if (PipEffectActivity.pickTarget == 2) {
+            mainImage.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
+            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        } else if (PipEffectActivity.pickTarget == 0) {
+            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            mainImage.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -67,10 +67,10 @@ public class EffectPreviewFragment extends Fragment {
      */
     public void setBlurRadius(int blurRadius) {
         this.blurRadius = blurRadius;
-        // Always blurs from blurSourceBitmap, never from the bitmap on screen. Calling this
+        // Always blurs from backgroundBitmap, never from the bitmap on screen. Calling this
         // several times with radius 10 gives the same result as calling it once, and does not add
         // blur on top of blur.
-        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
     }
 
     /**

@@ -46,23 +46,23 @@ public class EffectPreviewFragment10 extends Fragment {
 
 	}
 
-	// refreshMode: 2 refreshes the image view, 1 the blurred view, 0 both
+	// pickTarget: 2 refreshes the image view, 1 the blurred view, 0 both
 	public void refreshDisplay() {
 
-		// Any refreshMode other than 0, 1 or 2 leaves both views untouched. The views are assigned
+		// Any pickTarget other than 0, 1 or 2 leaves both views untouched. The views are assigned
 		// in initViews, so calling this before onCreateView throws a NullPointerException.
-		if (PipEffectActivity.refreshMode==2) {
+		if (PipEffectActivity.pickTarget==2) {
 
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
-		} else if(PipEffectActivity.refreshMode==1){
+		} else if(PipEffectActivity.pickTarget==1){
 
 			// Reuses the stored blurRadius, so the last value passed to setBlurRadius survives a
 			// background change.
 			blurView.setImageBitmap(
 					BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 		}
-		else if(PipEffectActivity.refreshMode==0){
+		else if(PipEffectActivity.pickTarget==0){
 			blurView.setImageBitmap(
 					BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 			imageView.setImageBitmap(MainActivity.foregroundBitmap);

@@ -17,8 +17,8 @@ import com.rennoto.pipeffect1.R;
 
 /**
  * Preview fragment that stacks a blurred background (iv_blur) under the foreground image
- * (iv_Image). It keeps no bitmaps of its own. It reads MainActivity.blurSourceBitmap and
- * MainActivity.imageBitmap, PipEffectActivity.refreshMode and ApplyEffectActivity.effectTag at
+ * (iv_Image). It keeps no bitmaps of its own. It reads MainActivity.backgroundBitmap and
+ * MainActivity.foregroundBitmap, PipEffectActivity.pickTarget and ApplyEffectActivity.effectTag at
  * each call, so those must be set before any method here runs.
  */
 public class EffectPreviewFragment11 extends Fragment {
@@ -57,28 +57,28 @@ public class EffectPreviewFragment11 extends Fragment {
 		// Starting radius of 10. Later blurs in refreshImages reuse whatever setBlurRadius last
 		// stored, so a recreated view starts back at 10.
 		blurRadius = 10;
-		// The background comes from blurSourceBitmap, while the foreground below uses imageBitmap.
+		// The background comes from backgroundBitmap, while the foreground below uses foregroundBitmap.
 		// Both fields must be set before this fragment is created.
-		blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-		originalImage.setImageBitmap(MainActivity.imageBitmap);
+		blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+		originalImage.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 	
 	/**
-	 * Only modes 0, 1 and 2 do anything. Any other refreshMode value leaves both views unchanged.
+	 * Only modes 0, 1 and 2 do anything. Any other pickTarget value leaves both views unchanged.
 	 * Needs onCreateView to have run first, otherwise both views are still null.
 	 */
 	public void refreshImages(){
 		
 		// 2: only the foreground image, 1: only the blurred background, 0: both
-		if(PipEffectActivity.refreshMode == 2){
-			originalImage.setImageBitmap(MainActivity.imageBitmap);
-		}else if(PipEffectActivity.refreshMode == 1){
+		if(PipEffectActivity.pickTarget == 2){
+			originalImage.setImageBitmap(MainActivity.foregroundBitmap);
+		}else if(PipEffectActivity.pickTarget == 1){
 			// Blurs again from the source bitmap with the stored radius, so the result follows
 			// both the latest source and the latest setBlurRadius value.
-			blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-		}else if(PipEffectActivity.refreshMode == 0){
-			blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-			originalImage.setImageBitmap(MainActivity.imageBitmap);
+			blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+		}else if(PipEffectActivity.pickTarget == 0){
+			blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+			originalImage.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 	}
 	
@@ -88,7 +88,7 @@ public class EffectPreviewFragment11 extends Fragment {
 	 */
 	public void setBlurRadius(int rad){
 		blurRadius = rad;
-		blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+		blurredImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 	}
 	
 	/**

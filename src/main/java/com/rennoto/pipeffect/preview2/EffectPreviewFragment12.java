@@ -16,8 +16,8 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Preview with two layers: blurView shows a blurred copy of MainActivity.blurSourceBitmap and
- * originalView shows MainActivity.originalBitmap. All inputs are static fields of other
+ * Preview with two layers: blurView shows a blurred copy of MainActivity.backgroundBitmap and
+ * originalView shows MainActivity.foregroundBitmap. All inputs are static fields of other
  * activities, which must be set before this fragment's view is created.
  */
 public class EffectPreviewFragment12 extends Fragment {
@@ -41,19 +41,19 @@ public class EffectPreviewFragment12 extends Fragment {
 		// Reset to 10 whenever the view is created, so a radius set through setBlurRadius does not
 		// survive re-creation of the view.
 		blurRadius = 10;
-		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-		originalView.setImageBitmap(MainActivity.originalBitmap);
+		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+		originalView.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
 	// 2: original image only, 1: blurred background only, 0: both
 	public void refreshImages() {
-		if (PipEffectActivity.displayMode == 2) {
-			originalView.setImageBitmap(MainActivity.originalBitmap);
-		} else if (PipEffectActivity.displayMode == 1) {
-			blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-		} else if (PipEffectActivity.displayMode == 0) {
-			blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-			originalView.setImageBitmap(MainActivity.originalBitmap);
+		if (PipEffectActivity.pickTarget == 2) {
+			originalView.setImageBitmap(MainActivity.foregroundBitmap);
+		} else if (PipEffectActivity.pickTarget == 1) {
+			blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+		} else if (PipEffectActivity.pickTarget == 0) {
+			blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+			originalView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 	}
 
@@ -64,7 +64,7 @@ public class EffectPreviewFragment12 extends Fragment {
 	 */
 	public void setBlurRadius(int radius) {
 		blurRadius = radius;
-		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+		blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 	}
 
 	/**

@@ -40,22 +40,22 @@ public class EffectPreviewFragment2 extends Fragment {
         // BlurHelper.blur gets the Activity from getActivity(), which is null while the fragment
         // is detached. Call this only between attach and detach.
         blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
     }
 
 
     // Refresh mode: 2 updates the image only, 1 the blurred background only, 0 both.
     public void refreshImages() {
-        // Any refreshMode other than 0, 1 or 2 matches no branch and leaves both views as they
+        // Any pickTarget other than 0, 1 or 2 matches no branch and leaves both views as they
         // are.
-        if (PipEffectActivity.refreshMode == 2) {
-            imageView.setImageBitmap(MainActivity.imageBitmap);
-        } else if (PipEffectActivity.refreshMode == 1) {
+        if (PipEffectActivity.pickTarget == 2) {
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        } else if (PipEffectActivity.refreshMode == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 

@@ -41,11 +41,11 @@ public class EffectPreviewFragment3 extends Fragment {
 		// Starting radius. It replaces any value set earlier, so a setBlurRadius call made before
 		// the view is created does not survive into the first render.
 		blurRadius = 10;
-		// Always blurs from MainActivity.blurSourceBitmap, never from the bitmap already shown, so
+		// Always blurs from MainActivity.backgroundBitmap, never from the bitmap already shown, so
 		// repeated blurs do not stack.
 		blurredImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-				MainActivity.blurSourceBitmap, blurRadius));
-		imageView.setImageBitmap(MainActivity.imageBitmap);
+				MainActivity.backgroundBitmap, blurRadius));
+		imageView.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
 	// Refreshes the foreground image, the blurred background, or both, depending on the refresh mode
@@ -54,15 +54,15 @@ public class EffectPreviewFragment3 extends Fragment {
 		// Mode 2 swaps only the foreground, mode 1 only the blurred background, and mode 0 both.
 		// Any other value leaves both views unchanged. Only modes 0 and 1 pay the cost of a new
 		// blur.
-		if (PipEffectActivity.refreshMode == 2) {
-			imageView.setImageBitmap(MainActivity.imageBitmap);
-		} else if (PipEffectActivity.refreshMode == 1) {
+		if (PipEffectActivity.pickTarget == 2) {
+			imageView.setImageBitmap(MainActivity.foregroundBitmap);
+		} else if (PipEffectActivity.pickTarget == 1) {
 			blurredImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-					MainActivity.blurSourceBitmap, blurRadius));
-		}else if(PipEffectActivity.refreshMode == 0){
+					MainActivity.backgroundBitmap, blurRadius));
+		}else if(PipEffectActivity.pickTarget == 0){
 			blurredImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-					MainActivity.blurSourceBitmap, blurRadius));
-			imageView.setImageBitmap(MainActivity.imageBitmap);
+					MainActivity.backgroundBitmap, blurRadius));
+			imageView.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 		
 	}
@@ -76,7 +76,7 @@ public class EffectPreviewFragment3 extends Fragment {
 		// The blur is rebuilt from the source bitmap rather than from the current image. Setting
 		// radius 5 after 10 therefore gives a radius-5 result, not a further-blurred one.
 		blurredImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-				MainActivity.blurSourceBitmap, blurRadius));
+				MainActivity.backgroundBitmap, blurRadius));
 	}
 
 	/**

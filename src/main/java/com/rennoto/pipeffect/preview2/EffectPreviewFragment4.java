@@ -35,10 +35,10 @@ public class EffectPreviewFragment4 extends Fragment {
         // The radius is reset to 10 on every view creation, so a value passed earlier to
         // setBlurRadius is lost if the view is inflated again.
         blurRadius = 10;
-        // The blurred view is built from backgroundBitmap while the main view shows imageBitmap,
+        // The blurred view is built from backgroundBitmap while the main view shows foregroundBitmap,
         // so the two views can show different source images.
         blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        mainImage.setImageBitmap(MainActivity.imageBitmap);
+        mainImage.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     // 2: main image only, 1: blurred background only, 0: both
@@ -46,18 +46,18 @@ public class EffectPreviewFragment4 extends Fragment {
         // Any value other than 0, 1 or 2 leaves both views as they are. Every blur branch
         // recomputes from backgroundBitmap with the current blurRadius rather than reusing an
         // earlier result.
-        if(PipEffectActivity.refreshTarget == 2)
+        if(PipEffectActivity.pickTarget == 2)
         {
-            mainImage.setImageBitmap(MainActivity.imageBitmap);
+            mainImage.setImageBitmap(MainActivity.foregroundBitmap);
         }
-        else if(PipEffectActivity.refreshTarget == 1)
+        else if(PipEffectActivity.pickTarget == 1)
         {
             blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
         }
-        else if(PipEffectActivity.refreshTarget == 0)
+        else if(PipEffectActivity.pickTarget == 0)
         {
             blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-            mainImage.setImageBitmap(MainActivity.imageBitmap);
+            mainImage.setImageBitmap(MainActivity.foregroundBitmap);
         }
 
     }

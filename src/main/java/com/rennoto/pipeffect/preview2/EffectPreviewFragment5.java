@@ -51,17 +51,17 @@ public class EffectPreviewFragment5 extends Fragment {
     }
 
     /**
-     * Call only after onCreateView; before that, blurView and imageView are null. Any updateTarget
+     * Call only after onCreateView; before that, blurView and imageView are null. Any pickTarget
      * value other than 0, 1 or 2 leaves both views as they are.
      */
     public void refreshImages() {
         // 2: foreground only, 1: blurred background only, 0: both
-        if (PipEffectActivity.updateTarget == 2) {
+        if (PipEffectActivity.pickTarget == 2) {
             this.imageView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if (PipEffectActivity.updateTarget == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             // Uses the stored radius, so a value passed to setBlurRadius is kept across refreshes.
             this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.blurRadius));
-        } else if (PipEffectActivity.updateTarget == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.blurRadius));
             this.imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }

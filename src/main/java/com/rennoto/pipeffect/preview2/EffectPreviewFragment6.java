@@ -33,28 +33,28 @@ public class EffectPreviewFragment6 extends Fragment {
         // Default radius for a new view. It is reset to 10 each time onCreateView runs, so a
         // radius set earlier through setBlurRadius is lost when the view is recreated.
         blurRadius =10;
-        // The background is blurred from MainActivity.blurSourceBitmap when the views are created,
+        // The background is blurred from MainActivity.backgroundBitmap when the views are created,
         // so that field must already be set before this fragment is shown.
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap,blurRadius));
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap,blurRadius));
         imageView.setImageBitmap(MainActivity.foregroundBitmap);
     }
     /**
      * Call only after onCreateView has run, since imageView and blurView are null until then. Any
-     * refreshMode other than 0, 1 or 2 leaves both views unchanged.
+     * pickTarget other than 0, 1 or 2 leaves both views unchanged.
      */
     public void refreshImages()
     {
         // 2: image only, 1: blurred background only, 0: both
-        if(PipEffectActivity.refreshMode==2) {
+        if(PipEffectActivity.pickTarget==2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
-        else if(PipEffectActivity.refreshMode==1) {
-            // The blur input is always MainActivity.blurSourceBitmap, not the bitmap shown in
+        else if(PipEffectActivity.pickTarget==1) {
+            // The blur input is always MainActivity.backgroundBitmap, not the bitmap shown in
             // blurView. A refresh therefore redraws from the source at the stored radius.
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
         }
-        else if(PipEffectActivity.refreshMode==0) {
-            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+        else if(PipEffectActivity.pickTarget==0) {
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
@@ -66,7 +66,7 @@ public class EffectPreviewFragment6 extends Fragment {
     {
         // The value goes to BlurHelper unchanged, with no clamping or range check here.
         blurRadius=progress;
-        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap,blurRadius));
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap,blurRadius));
     }
     /**
      * The filter is chosen by the static ApplyEffectActivity.effectTag. Accepted tags are "none"

@@ -17,7 +17,7 @@ import com.rennoto.pipeffect1.R;
 
 /**
  * Preview fragment with two image views: a blurred copy of MainActivity.backgroundBitmap and the
- * unblurred MainActivity.imageBitmap. All inputs come from static fields of other activities, so
+ * unblurred MainActivity.foregroundBitmap. All inputs come from static fields of other activities, so
  * those fields must be set before this fragment creates its view or is refreshed.
  */
 public class EffectPreviewFragment7 extends Fragment {
@@ -44,24 +44,24 @@ public class EffectPreviewFragment7 extends Fragment {
         // The blur is computed again from the shared background bitmap each time rather than
         // cached. Every later redraw costs a full blur pass.
         blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
 
     /**
-     * Redraws views from the current static bitmaps according to PipEffectActivity.updateMode. Any
+     * Redraws views from the current static bitmaps according to PipEffectActivity.pickTarget. Any
      * value other than 0, 1 or 2 changes nothing. Call only after onCreateView, since both views
      * are null before initViews runs. The blur modes use the last stored blurRadius.
      */
     public void refresh() {
         // 2: image only, 1: blurred background only, 0: both
-        if (PipEffectActivity.updateMode == 2) {
-            imageView.setImageBitmap(MainActivity.imageBitmap);
-        } else if (PipEffectActivity.updateMode == 1) {
+        if (PipEffectActivity.pickTarget == 2) {
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        } else if (PipEffectActivity.updateMode == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 

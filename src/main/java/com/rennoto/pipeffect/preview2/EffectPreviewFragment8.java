@@ -40,13 +40,13 @@ public class EffectPreviewFragment8 extends Fragment {
 
     // 2: foreground only, 1: blurred background only, 0: both
     public void refreshImages() {
-        // Any updateMode other than 0, 1 or 2 leaves both views as they are. Every branch touches
+        // Any pickTarget other than 0, 1 or 2 leaves both views as they are. Every branch touches
         // a view, so this must only be called after onCreateView.
-        if(PipEffectActivity.updateMode==2) {
+        if(PipEffectActivity.pickTarget==2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
-        }else if(PipEffectActivity.updateMode==1) {
+        }else if(PipEffectActivity.pickTarget==1) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        }else if(PipEffectActivity.updateMode==0){
+        }else if(PipEffectActivity.pickTarget==0){
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }

@@ -52,16 +52,16 @@ public class EffectPreviewFragment9 extends Fragment {
 
     // 2 refreshes only the foreground image, 1 only the blurred background, 0 both
     public void updateDisplay() {
-        // A refreshMode outside 0 to 2 leaves both images as they are.
-        if (PipEffectActivity.refreshMode == 2) {
+        // A pickTarget outside 0 to 2 leaves both images as they are.
+        if (PipEffectActivity.pickTarget == 2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
-        } else if (PipEffectActivity.refreshMode == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             // Uses the stored radius rather than resetting it to 10, so a radius the user picked
             // survives a background refresh.
             blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 
-        } else if (PipEffectActivity.refreshMode == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }

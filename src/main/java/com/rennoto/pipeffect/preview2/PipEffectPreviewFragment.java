@@ -16,8 +16,8 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Fragment with two ImageViews: iv_blur shows a blurred copy of MainActivity.blurSourceBitmap and
- * iv_Image shows MainActivity.imageBitmap. All inputs are read from static fields of other
+ * Fragment with two ImageViews: iv_blur shows a blurred copy of MainActivity.backgroundBitmap and
+ * iv_Image shows MainActivity.foregroundBitmap. All inputs are read from static fields of other
  * activities, so nothing is kept in savedInstanceState.
  */
 public class PipEffectPreviewFragment  extends Fragment {
@@ -43,19 +43,19 @@ public class PipEffectPreviewFragment  extends Fragment {
 
     // Mode 2 refreshes only the image, mode 1 only the blurred background, mode 0 both
     public void updateImages() {
-        // updateMode values other than 0, 1 or 2 change neither view.
-        if (PipEffectActivity.updateMode == 2) {
-            // Mode 2 does not re-blur, so a changed blurSourceBitmap is not shown until mode 0 or
+        // pickTarget values other than 0, 1 or 2 change neither view.
+        if (PipEffectActivity.pickTarget == 2) {
+            // Mode 2 does not re-blur, so a changed backgroundBitmap is not shown until mode 0 or
             // 1 runs.
-            imageView.setImageBitmap(MainActivity.imageBitmap);
-        } else if (PipEffectActivity.updateMode == 1) {
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
             // Blurs with the stored blurRadius, not a fresh value, so setBlurRadius must have run
             // first for a new radius to show.
-            blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        } else if (PipEffectActivity.updateMode == 0) {
+            blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        } else if (PipEffectActivity.pickTarget == 0) {
             // Background first, then foreground; each call replaces only its own view's bitmap.
-            blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            imageView.setImageBitmap(MainActivity.imageBitmap);
+            blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -69,7 +69,7 @@ public class PipEffectPreviewFragment  extends Fragment {
 
         // The radius is stored before blurring so that later updateImages calls in mode 0 or 1
         // blur with this radius instead of falling back to 10.
-        blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, radius));
+        blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
     }
 
     private void initViews() {
@@ -83,8 +83,8 @@ public class PipEffectPreviewFragment  extends Fragment {
         blurRadius = 10;
         // Blurs once at creation so the background is filled before any updateImages call.
         // getActivity() returns null if the fragment is not attached.
-        blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        imageView.setImageBitmap(MainActivity.imageBitmap);
+        blurImageView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     public void applyEffectToBlurView(Bitmap resultBitmap) {

@@ -40,8 +40,8 @@ public class PreviewFragment
         blurRadius = 10;
 
         // The first blur uses radius 10, the same value blurRadius has just been given.
-        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, 10));
-        originalImage.setImageBitmap(MainActivity.originalBitmap);
+        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, 10));
+        originalImage.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
     // Mode 2 refreshes only the foreground, 1 only the blurred background, 0 both.
@@ -49,13 +49,13 @@ public class PreviewFragment
         // Only the values 0, 1 and 2 do anything; any other mode leaves both views unchanged. The
         // views are set in onCreateView, so this must not be called before the fragment's view
         // exists.
-        if (PipEffectActivity.refreshMode == 2) {
-            originalImage.setImageBitmap(MainActivity.originalBitmap);
-        } else if (PipEffectActivity.refreshMode == 1) {
-            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-        } else if (PipEffectActivity.refreshMode == 0) {
-            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
-            originalImage.setImageBitmap(MainActivity.originalBitmap);
+        if (PipEffectActivity.pickTarget == 2) {
+            originalImage.setImageBitmap(MainActivity.foregroundBitmap);
+        } else if (PipEffectActivity.pickTarget == 1) {
+            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+        } else if (PipEffectActivity.pickTarget == 0) {
+            blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
+            originalImage.setImageBitmap(MainActivity.foregroundBitmap);
         }
     }
 
@@ -66,9 +66,9 @@ public class PreviewFragment
     public  void  setBlurRadius(int   radius)
     {
         blurRadius = radius;
-        // Blurs blurSourceBitmap from scratch every time, so repeated calls do not stack blur on
+        // Blurs backgroundBitmap from scratch every time, so repeated calls do not stack blur on
         // blur. For example, radius 10 then radius 4 gives a radius 4 result.
-        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.blurSourceBitmap, blurRadius));
+        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
 
     }
 

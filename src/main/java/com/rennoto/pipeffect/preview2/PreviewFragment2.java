@@ -55,14 +55,14 @@ public class PreviewFragment2 extends Fragment {
 
     // Mode 2 refreshes only the sharp layer, 1 only the blurred layer, 0 both.
     public void refreshPreview() {
-        // Any refreshMode other than 0, 1 or 2 leaves both layers unchanged. Blurring is redone
+        // Any pickTarget other than 0, 1 or 2 leaves both layers unchanged. Blurring is redone
         // from backgroundBitmap with the stored radius, so the result matches the last
         // setBlurRadius value.
-        if (PipEffectActivity.refreshMode == 2) {
+        if (PipEffectActivity.pickTarget == 2) {
             sharpView.setImageBitmap(MainActivity.foregroundBitmap);
-        } else if (PipEffectActivity.refreshMode == 1) {
+        } else if (PipEffectActivity.pickTarget == 1) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
-        } else if (PipEffectActivity.refreshMode == 0) {
+        } else if (PipEffectActivity.pickTarget == 0) {
             blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
             sharpView.setImageBitmap(MainActivity.foregroundBitmap);
         }

@@ -12,7 +12,7 @@ import com.rennoto.pipeffect.Activities.ApplyEffectActivity;
 import com.rennoto.pipeffect.Activities.MainActivity;
 import com.rennoto.pipeffect.Activities.PipEffectActivity;
 import com.rennoto.pipeffect.BlurHelper;
-import com.rennoto.pipeffect.effects.EffectFilters;
+import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
@@ -47,29 +47,29 @@ public class PreviewFragment3 extends Fragment {
 		// is lost when the view is created again.
 		blurRadius = 10;
 
-		// The blur is always built fresh from blurSourceBitmap rather than from the bitmap on the
+		// The blur is always built fresh from backgroundBitmap rather than from the bitmap on the
 		// view, so a new radius never blurs an already blurred image.
 		blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-				MainActivity.blurSourceBitmap, blurRadius));
+				MainActivity.backgroundBitmap, blurRadius));
 		mainImageView
-				.setImageBitmap(MainActivity.imageBitmap);
+				.setImageBitmap(MainActivity.foregroundBitmap);
 	}
 
 	// 2 refreshes the main image, 1 the blurred background, 0 both
 	public void updateImages() {
-		// Any refreshMode other than 0, 1 or 2 leaves both views untouched.
-		if (PipEffectActivity.refreshMode == 2) {
+		// Any pickTarget other than 0, 1 or 2 leaves both views untouched.
+		if (PipEffectActivity.pickTarget == 2) {
 			mainImageView
-					.setImageBitmap(MainActivity.imageBitmap);
-		} else if (PipEffectActivity.refreshMode == 1) {
+					.setImageBitmap(MainActivity.foregroundBitmap);
+		} else if (PipEffectActivity.pickTarget == 1) {
 			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-					MainActivity.blurSourceBitmap, blurRadius));
-		} else if (PipEffectActivity.refreshMode == 0) {
+					MainActivity.backgroundBitmap, blurRadius));
+		} else if (PipEffectActivity.pickTarget == 0) {
 			// Mode 0 does both refreshes, the blur first and then the main image.
 			blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-					MainActivity.blurSourceBitmap, blurRadius));
+					MainActivity.backgroundBitmap, blurRadius));
 			mainImageView
-					.setImageBitmap(MainActivity.imageBitmap);
+					.setImageBitmap(MainActivity.foregroundBitmap);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class PreviewFragment3 extends Fragment {
 	public void setBlurRadius(int value) {
 		blurRadius = value;
 		blurImageView.setImageBitmap(BlurHelper.blur(getActivity(),
-				MainActivity.blurSourceBitmap, blurRadius));
+				MainActivity.backgroundBitmap, blurRadius));
 	}
 
 	/**
