@@ -5,7 +5,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A banner that stays empty. */
+/** A banner that stays empty and takes no room. */
 public class AdView extends View {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -13,5 +13,10 @@ public class AdView extends View {
 
     /** Loads the banner: the stand-in loads nothing. */
     public void a() {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }

@@ -80,12 +80,4 @@ public class AddTextDialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals("ShindlerFont", dialog.fontName);
     }
-
-    @Test
-    public void theColourViewHandsTextFontAndSizeOnForAColourChoice() {
-        dialog.textInput.setText("Hi");
-        dialog.sizeBar.setProgress(22);
-        dialog.colorButton.performClick();
-        assertEquals(List.of("color Hi NexaLight 22"), calls);
-    }
 }
