@@ -39,7 +39,8 @@ public class FrameEditorTest {
 
     /**
      * Opens every frame of a gallery from its thumbnail: the tag is the one the thumbnail names
-     * ("pip7_thumb" opens "pip_7"), and the blur bar then re-blurs that frame.
+     * ("pip7_thumb" opens "pip_7"); the blur bar then re-blurs that frame, and a new foreground
+     * photo shows in it.
      */
     private void everyThumbnailOpensItsFrameAndTheBlurBarReachesIt(Gallery gallery, int count) {
         SeekBar blurBar = editor.findViewById(R.id.sb_Blur);
@@ -58,6 +59,9 @@ public class FrameEditorTest {
             Bitmap blurred = Screens.shown(frame.getView(), R.id.iv_blur);
             blurBar.setProgress(position % 2 == 0 ? 3 : 5);
             assertNotSame(tag, blurred, Screens.shown(frame.getView(), R.id.iv_blur));
+
+            changePhoto(R.id.tv_Foreground_Image);
+            assertSame(tag, MainActivity.foregroundBitmap, Screens.shown(frame.getView(), R.id.iv_Image));
         }
     }
 
