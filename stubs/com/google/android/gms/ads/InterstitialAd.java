@@ -2,8 +2,19 @@
  * under the names it calls them. It never requests or shows an ad. */
 package com.google.android.gms.ads;
 
-/** An interstitial that never loads, so it is never shown. */
+import android.content.Context;
+
+/** An interstitial that never loads, so it is never shown and calls no listener. */
 public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
     /** Whether an ad is loaded: never. */
     public boolean a() {
         return false;

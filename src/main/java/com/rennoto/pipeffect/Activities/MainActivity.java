@@ -12,7 +12,8 @@ import com.rennoto.pipeffect1.R;
 
 /**
  * Home screen. Its start button picks a photo from the gallery; the photo becomes both the
- * foreground and the background of the frame editor, which then opens.
+ * foreground and the background of the frame editor, which then opens. Another entry opens my
+ * creations.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -27,6 +28,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         findViewById(R.id.tv_Start).setOnClickListener(this);
+        findViewById(R.id.tv_MyCreation).setOnClickListener(this);
     }
 
     @Override
@@ -34,6 +36,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.tv_Start:
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                break;
+            case R.id.tv_MyCreation:
+                startActivity(new Intent(this, MyCreationActivity.class));
                 break;
         }
     }
