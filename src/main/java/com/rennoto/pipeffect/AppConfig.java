@@ -18,6 +18,11 @@ public class AppConfig {
     public static Bitmap blankThumbnail;
     /** Paths of the saved pictures, as my creations lists them. */
     public static ArrayList<String> imagePaths = new ArrayList<String>();
+    /**
+     * The app-list server's base URL, where ApiClient sends its requests: the replacement server
+     * in stubs/ on this machine.
+     */
+    public static String appListServer = "http://localhost:8080/";
     /** Set from the app-list response. */
     public static String accountLink;
     public static String privacyPolicyLink;

@@ -11,7 +11,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.rennoto.pipeffect.adapter.AppGridAdapter;
-import com.rennoto.pipeffect.data.AppData;
+import com.rennoto.pipeffect.api.AppData;
 import com.rennoto.pipeffect1.R;
 
 /**
@@ -39,15 +39,15 @@ public class ExitActivity extends AppCompatActivity implements InterstitialAdLis
     private void loadApps() {
         // The three AppData lists are static and read by index together, so all three are cleared
         // before the loader thread refills them.
-        AppData.appNames.clear();
-        AppData.appPackages.clear();
-        AppData.appIcons.clear();
+        AppData.exitAppNames.clear();
+        AppData.exitAppLinks.clear();
+        AppData.exitAppIcons.clear();
         Thread loaderThread = new Thread(new ExitAppsLoader(this));
         loaderThread.start();
     }
 
     final void showAppGrid() {
-        AppGridAdapter gridAdapter = new AppGridAdapter(this, AppData.appIcons, AppData.appNames, AppData.appPackages);
+        AppGridAdapter gridAdapter = new AppGridAdapter(this, AppData.exitAppIcons, AppData.exitAppNames, AppData.exitAppLinks);
         // The adapter is set through runOnUiThread, so this method can also be called off the main
         // thread; the grid widget is only touched on the UI thread.
         runOnUiThread(new ExitSetAdapterTask(this, gridAdapter));
@@ -92,7 +92,7 @@ public class ExitActivity extends AppCompatActivity implements InterstitialAdLis
         backAppGrid = (GridView) findViewById(R.id.backActivityAppGrid);
         // The AppData lists are static, so names already loaded by an earlier visit are reused and
         // no loader thread is started.
-        if (AppData.appNames.size() > 0)
+        if (AppData.exitAppNames.size() > 0)
             showAppGrid();
         else {
             loadApps();
