@@ -14,7 +14,7 @@ class ChoiceTwoClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        // The option is set before dismissing and calling pickImage, so that method reads
+        // The option is set before dismissing and calling pickImage, so onActivityResult reads
         // 2.
         PipEffectActivity.pickTarget = 2;
         dialog.dismiss();

@@ -14,7 +14,7 @@ class ChoiceZeroClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        // The option is set before dismissing and calling pickImage, so that method reads
+        // The option is set before dismissing and calling pickImage, so onActivityResult reads
         // 0.
         PipEffectActivity.pickTarget = 0;
         dialog.dismiss();
