@@ -68,10 +68,11 @@ public class AddTextDialog extends Dialog implements android.view.View.OnClickLi
         this.textColor = aTextColor;
         this.initialText = text;
         this.fontName = fontName;
+        this.textSize = size;
         
         textInput = (EditText)findViewById(R.id.editData);
         sizeBar=(SeekBar)findViewById(R.id.sbFontsize);
-        sizeBar.setOnSeekBarChangeListener(new SizeLogListener(this));
+        sizeBar.setOnSeekBarChangeListener(new SizeProgressListener(this));
         sizeBar.setProgress(textSize);
         okButton = (TextView)findViewById(R.id.btnyes);
         okButton.setOnClickListener(this);

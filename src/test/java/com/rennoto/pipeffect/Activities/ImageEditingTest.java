@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 
 import com.rennoto.pipeffect.AppConfig;
@@ -144,22 +145,39 @@ public class ImageEditingTest {
         assertEquals(15 * editing.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.5f);
     }
 
+    /** Chooses a colour from the text dialog's swatch and returns the dialog that reopens. */
+    private static Dialog chooseColour(Dialog dialog, int colour) {
+        dialog.findViewById(R.id.color).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, colour, colour);
+        Screens.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void theColourViewReopensTheDialogWithTheChosenColour() {
+    public void theColourViewReopensTheDialogWithTheChosenColourAndTheSizeChosenBeforeOrAfter() {
         Dialog dialog = openTextDialog();
         ((EditText) dialog.findViewById(R.id.editData)).setText("Hi");
-        dialog.findViewById(R.id.color).performClick();
-        AlertDialog colours = (AlertDialog) ShadowDialog.getLatestDialog();
-        colours.getListView().performItemClick(null, 2, 2);
-        Screens.idle();
-
-        Dialog reopened = ShadowDialog.getLatestDialog();
+        ((SeekBar) dialog.findViewById(R.id.sbFontsize)).setProgress(30);
+        Dialog reopened = chooseColour(dialog, 2);
         EditText field = reopened.findViewById(R.id.editData);
         assertEquals("Hi", field.getText().toString());
         assertEquals(Color.RED, field.getCurrentTextColor());
+        assertEquals(30, ((SeekBar) reopened.findViewById(R.id.sbFontsize)).getProgress());
         reopened.findViewById(R.id.btnyes).performClick();
-        ControlItemView text = picture.findViewById((Integer) editing.controlViewIds.get(0));
-        assertEquals(Color.RED, text.getCurrentTextColor());
+
+        dialog = openTextDialog();
+        ((EditText) dialog.findViewById(R.id.editData)).setText("Bye");
+        reopened = chooseColour(dialog, 5);
+        ((SeekBar) reopened.findViewById(R.id.sbFontsize)).setProgress(44);
+        reopened.findViewById(R.id.btnyes).performClick();
+
+        float sp = editing.getResources().getDisplayMetrics().scaledDensity;
+        ControlItemView first = picture.findViewById((Integer) editing.controlViewIds.get(0));
+        ControlItemView second = picture.findViewById((Integer) editing.controlViewIds.get(1));
+        assertEquals(Color.RED, first.getCurrentTextColor());
+        assertEquals(30 * sp, first.getTextSize(), 0.5f);
+        assertEquals(Color.BLUE, second.getCurrentTextColor());
+        assertEquals(44 * sp, second.getTextSize(), 0.5f);
     }
 
     @Test
