@@ -1,6 +1,7 @@
 package com.rennoto.pipeffect.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Gallery;
@@ -37,13 +39,24 @@ public class FrameEditorTest {
         return editor.getFragmentManager().findFragmentByTag(PipEffectActivity.selectedTag).getView();
     }
 
+    /** What a frame shows, with its sharp photo painted black so that it shows in the frame. */
+    private static Bitmap drawn(View frame) {
+        Screens.shown(frame, R.id.iv_Image).eraseColor(Color.BLACK);
+        Bitmap drawn = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        frame.draw(new Canvas(drawn));
+        View photo = frame.findViewById(R.id.iv_Image);
+        assertEquals(Color.BLACK, drawn.getPixel(photo.getLeft() + photo.getWidth() / 2, photo.getTop() + photo.getHeight() / 2));
+        return drawn;
+    }
+
     /**
      * Opens every frame of a gallery from its thumbnail: the tag is the one the thumbnail names
-     * ("pip7_thumb" opens "pip_7"); the blur bar then re-blurs that frame, and a new foreground
-     * photo shows in it.
+     * ("pip7_thumb" opens "pip_7") and draws unlike the others; the blur bar then re-blurs that
+     * frame, and a new foreground photo shows in it.
      */
     private void everyThumbnailOpensItsFrameAndTheBlurBarReachesIt(Gallery gallery, int count) {
         SeekBar blurBar = editor.findViewById(R.id.sb_Blur);
+        Bitmap[] drawn = new Bitmap[count];
         assertEquals(count, gallery.getAdapter().getCount());
         for (int position = 0; position < count; position++) {
             int thumb = (Integer) gallery.getAdapter().getItem(position);
@@ -55,6 +68,10 @@ public class FrameEditorTest {
             assertEquals(1, editor.fragmentContainer.getChildCount());
             assertSame(frame.getView(), editor.fragmentContainer.getChildAt(0));
             assertSame(MainActivity.foregroundBitmap, Screens.shown(frame.getView(), R.id.iv_Image));
+            drawn[position] = drawn(frame.getView());
+            for (int other = 0; other < position; other++) {
+                assertFalse(tag + " looks like frame " + other, drawn[position].sameAs(drawn[other]));
+            }
 
             Bitmap blurred = Screens.shown(frame.getView(), R.id.iv_blur);
             blurBar.setProgress(position % 2 == 0 ? 3 : 5);

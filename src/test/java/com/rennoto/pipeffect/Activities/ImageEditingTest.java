@@ -190,8 +190,11 @@ public class ImageEditingTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), AppConfig.folderName), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".jpeg"));
         Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
-        assertEquals(picture.getWidth(), jpeg.getWidth());
-        assertEquals(picture.getHeight(), jpeg.getHeight());
+        assertEquals(300, jpeg.getWidth());
+        assertEquals(300, jpeg.getHeight());
+        for (int y : new int[] {0, 299}) {
+            assertTrue(Color.green(jpeg.getPixel(150, y)) > 200);
+        }
         View sticker = picture.findViewById((Integer) editing.controlViewIds.get(0));
         assertFalse(frameShown(sticker));
         Screens.next(editing, ShareActivity.class);
