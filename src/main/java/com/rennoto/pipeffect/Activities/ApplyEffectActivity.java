@@ -198,8 +198,11 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
     private void initViews() {
         this.fragmentContainer = (FrameLayout) findViewById(R.id.fl_FragmentContainer);
         // The fragment is added before the bitmaps and buttons are set up. Because commit() is
-        // deferred, the fragment is not attached yet when initViews returns.
-        addEffectFragment();
+        // deferred, the fragment is not attached yet when initViews returns. A recreated screen
+        // keeps the fragment restored under the frame's tag.
+        if (getFragmentManager().findFragmentById(R.id.fl_FragmentContainer) == null) {
+            addEffectFragment();
+        }
         // The bitmaps are read from MainActivity's static fields, so they must be set there before
         // this activity starts. Any null there is passed on unchanged to every fragment method
         // that receives these bitmaps.

@@ -94,7 +94,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
         file.renameTo(file);
         String cacheUri = "file://" + path.getAbsolutePath() + "/" + AppConfig.folderName + "/" + format + ".jpeg";
-        // savedImagePath is set before writing and stays set even if the write below fails.
+        // savedImagePath is set before writing and is cleared if the write below fails.
         savedImagePath = path.getAbsolutePath() + "/" + AppConfig.folderName + "/" + format + ".jpeg";
         Log.d("cache uri=", cacheUri);
         try {
@@ -110,6 +110,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             Toast.makeText(getApplicationContext(), "Image is Saved", 1).show();
         } catch (Exception e) {
             e.printStackTrace();
+            savedImagePath = null;
+            Toast.makeText(getApplicationContext(), "Image is not Saved", 1).show();
         }
     }
 
@@ -134,8 +136,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // beforehand.
         bitmap = getBitmapFromView(container);
         saveImageInCache(bitmap);
-        // ShareActivity is started whether or not the save succeeded.
-        startActivity(new Intent(getApplicationContext(), ShareActivity.class));
+        // ShareActivity is started only when the save succeeded.
+        if (savedImagePath != null) {
+            startActivity(new Intent(getApplicationContext(), ShareActivity.class));
+        }
     }
 
     //	Load the sticker drawables of each category
@@ -172,7 +176,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     final void addSmileyDrawables() {
         stickerList.add(Integer.valueOf(R.drawable.smiley1));
         stickerList.add(Integer.valueOf(R.drawable.smiley2));
-        stickerList.add(Integer.valueOf(R.drawable.smiley1));
+        stickerList.add(Integer.valueOf(R.drawable.smiley3));
         stickerList.add(Integer.valueOf(R.drawable.smiley4));
         stickerList.add(Integer.valueOf(R.drawable.smiley5));
         stickerList.add(Integer.valueOf(R.drawable.smiley6));

@@ -359,14 +359,17 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
         setupMagazineThumbs();
 
         // The starting fragment is pip_23, which is also the first pip thumbnail. Its transaction
-        // tag and selectedTag must be the same string for the dispatch switches to find it.
-        EffectPreviewFragment7 fragment = new EffectPreviewFragment7();
-        // commit() only schedules the transaction. Until the main thread runs it,
-        // findFragmentByTag("pip_23") can return null, even though selectedTag is set straight
-        // away below.
-        getFragmentManager().beginTransaction()
-                .add(R.id.fl_FragmentContainer, fragment, "pip_23").commit();
-        selectedTag = "pip_23";
+        // tag and selectedTag must be the same string for the dispatch switches to find it. A
+        // recreated screen already holds the restored frame under selectedTag and keeps it.
+        if (getFragmentManager().findFragmentById(R.id.fl_FragmentContainer) == null) {
+            EffectPreviewFragment7 fragment = new EffectPreviewFragment7();
+            // commit() only schedules the transaction. Until the main thread runs it,
+            // findFragmentByTag("pip_23") can return null, even though selectedTag is set straight
+            // away below.
+            getFragmentManager().beginTransaction()
+                    .add(R.id.fl_FragmentContainer, fragment, "pip_23").commit();
+            selectedTag = "pip_23";
+        }
 
         blurSeekBar = (SeekBar) findViewById(R.id.sb_Blur);
         blurSeekBar.setOnSeekBarChangeListener(new PipEffectSeekBarListener(this));

@@ -58,7 +58,12 @@ class PipEffectFragmentClickListener implements android.widget.AdapterView.OnIte
             activity.showInterstitial();
         }
         // add() puts the new fragment on top of whatever the container holds, so the previous
-        // fragment's views are dropped first.
+        // fragment is removed first, and its views with it.
+        android.app.Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fl_FragmentContainer);
+        if (shown != null)
+        {
+            activity.getFragmentManager().beginTransaction().remove(shown).commit();
+        }
         activity.fragmentContainer.removeAllViews();
         System.gc();
         // Tag numbers do not follow positions: position 0 gets "pip_23" and position 16 gets

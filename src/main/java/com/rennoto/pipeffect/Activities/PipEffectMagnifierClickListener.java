@@ -47,6 +47,13 @@ class PipEffectMagnifierClickListener implements android.widget.AdapterView.OnIt
         // Only this listener stores the position. It does so before the switch, so the position is
         // kept even when no case matches.
         activity.selectedIndex = i;
+        // add() puts the new fragment on top of whatever the container holds, so the previous
+        // fragment is removed first, and its views with it.
+        android.app.Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fl_FragmentContainer);
+        if (shown != null)
+        {
+            activity.getFragmentManager().beginTransaction().remove(shown).commit();
+        }
         activity.fragmentContainer.removeAllViews();
         System.gc();
         // Tags do not follow positions: position 0 gets "mag_8" and position 16 gets "mag_9". Each

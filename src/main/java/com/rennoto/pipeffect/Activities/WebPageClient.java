@@ -1,5 +1,6 @@
 package com.rennoto.pipeffect.Activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -32,9 +33,16 @@ class WebPageClient extends WebViewClient
         else
         {
             // Any other scheme is handed to an outside app, and the WebView stays on its current
-            // page.
+            // page, also when no app takes the scheme.
             android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", Uri.parse(s));
-            activity.startActivity(intent);
+            try
+            {
+                activity.startActivity(intent);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                e.printStackTrace();
+            }
             return true;
         }
     }

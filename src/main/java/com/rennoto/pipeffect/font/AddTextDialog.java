@@ -121,6 +121,7 @@ public class AddTextDialog extends Dialog implements android.view.View.OnClickLi
         super(aContext);
         this.hostContext = aContext;
         this.listener = aListener;
+        this.hint = hint;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -171,5 +172,9 @@ public class AppListTest {
         Intent mail = shadowOf(web).getNextStartedActivity();
         assertNotNull(mail);
         assertEquals("mailto:privacy@example.com", mail.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "noappforthis:page"));
+        assertTrue(!web.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -17,7 +18,9 @@ import com.rennoto.pipeffect1.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 7 and 8: effects on the chosen frame, then on to the editing screen. */
@@ -104,6 +107,16 @@ public class EffectScreenTest {
         Screens.click(effects, R.id.ll_Clear);
         assertNull(blurred().getColorFilter());
         assertNull(sharp().getColorFilter());
+    }
+
+    @Test
+    public void aRecreatedEffectScreenShowsTheFrameOnce() {
+        ActivityController<ApplyEffectActivity> screen = Robolectric.buildActivity(ApplyEffectActivity.class).setup();
+        Screens.idle();
+        screen.recreate();
+        Screens.idle();
+        assertEquals(1, Screens.frames(screen.get()));
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.fl_FragmentContainer)).getChildCount());
     }
 
     @Test

@@ -20,7 +20,9 @@ import com.rennoto.pipeffect1.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +38,10 @@ public class FrameEditorTest {
     }
 
     private View frame() {
+        return frame(editor);
+    }
+
+    private static View frame(PipEffectActivity editor) {
         return editor.getFragmentManager().findFragmentByTag(PipEffectActivity.selectedTag).getView();
     }
 
@@ -130,6 +136,27 @@ public class FrameEditorTest {
         assertEquals(View.GONE, magazines.getVisibility());
         Screens.click(editor, R.id.ll_Pip);
         assertEquals(View.GONE, pips.getVisibility());
+    }
+
+    @Test
+    public void aNewFrameTakesThePlaceOfTheOldOneAndOutlivesARecreatedScreen() {
+        ActivityController<PipEffectActivity> screen = Robolectric.buildActivity(PipEffectActivity.class).setup();
+        Gallery pips = screen.get().findViewById(R.id.gl_pip_thumb);
+        for (int position = 3; position > 0; position--) {
+            pips.performItemClick(null, position, position);
+            Screens.idle();
+        }
+        assertEquals(1, Screens.frames(screen.get()));
+        ((Gallery) screen.get().findViewById(R.id.gl_magazine_thumb)).performItemClick(null, 1, 1);
+        Screens.idle();
+        assertEquals(1, Screens.frames(screen.get()));
+
+        screen.recreate();
+        Screens.idle();
+        assertEquals("mag_10", PipEffectActivity.selectedTag);
+        assertEquals(1, Screens.frames(screen.get()));
+        assertEquals(1, screen.get().fragmentContainer.getChildCount());
+        assertSame(frame(screen.get()), screen.get().fragmentContainer.getChildAt(0));
     }
 
     /** Opens the gallery tab's dialog and picks a new photo for the given choice. */

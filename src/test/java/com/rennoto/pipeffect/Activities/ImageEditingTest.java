@@ -3,7 +3,9 @@ package com.rennoto.pipeffect.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -198,5 +201,18 @@ public class ImageEditingTest {
         View sticker = picture.findViewById((Integer) editing.controlViewIds.get(0));
         assertFalse(frameShown(sticker));
         Screens.next(editing, ShareActivity.class);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoShareScreen() throws Exception {
+        // A file stands where the app's folder goes, so the picture can't be written.
+        File folder = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Screens.click(editing, R.id.iv_Save);
+
+        assertNull(ImageEditingActivity.savedImagePath);
+        assertEquals("Image is not Saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editing).getNextStartedActivity());
     }
 }

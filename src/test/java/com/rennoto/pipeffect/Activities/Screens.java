@@ -78,4 +78,10 @@ final class Screens {
     static Bitmap shown(View frame, int id) {
         return ((android.graphics.drawable.BitmapDrawable) ((ImageView) frame.findViewById(id)).getDrawable()).getBitmap();
     }
+
+    /** How many fragments the screen holds in its frame container, shown or not. */
+    static long frames(Activity screen) {
+        return screen.getFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == com.rennoto.pipeffect1.R.id.fl_FragmentContainer).count();
+    }
 }
