@@ -12,7 +12,7 @@ public class AdView extends View {
     }
 
     /** Loads the banner: the stand-in loads nothing. */
-    public void a() {
+    public void loadAd() {
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.facebook.ads;
 
 public interface InterstitialAdListener {
     /** The ad loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void b(Ad ad);
 

@@ -58,13 +58,13 @@ public class ExitActivity extends AppCompatActivity implements InterstitialAdLis
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(this);
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     @Override
-    public void a(Ad ad) {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -292,7 +292,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             adViewContainerBanner.setVisibility(View.VISIBLE);
             this.bannerAd = new AdView(this, getString(R.string.fb_Banner), AdSize.BANNER_320_50);
             adViewContainerBanner.addView(this.bannerAd);
-            this.bannerAd.a();
+            this.bannerAd.loadAd();
             return;
         }
         adViewContainerBanner.setVisibility(View.GONE);

@@ -134,14 +134,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adFlag = true;
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
         new Handler().postDelayed(new ResetAdFlagRunnable(this), 30000);
     }
 
     @Override
-    public void a(Ad ad) {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 

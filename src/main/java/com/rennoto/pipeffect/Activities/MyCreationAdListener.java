@@ -12,12 +12,12 @@ class MyCreationAdListener extends AdListener
         interstitialAd = ad;
     }
 
-    public void a()
+    public void onAdLoaded()
     {
-        // interstitialAd.b() runs only when interstitialAd.a() returns true.
-        if (interstitialAd.a())
+        // interstitialAd.show() runs only when interstitialAd.isLoaded() returns true.
+        if (interstitialAd.isLoaded())
         {
-            interstitialAd.b();
+            interstitialAd.show();
         }
     }
 

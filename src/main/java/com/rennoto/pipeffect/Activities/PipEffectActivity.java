@@ -748,7 +748,7 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
             bannerContainer.setVisibility(View.VISIBLE);
             bannerAd = new AdView(this, getString(R.string.fb_Banner), AdSize.BANNER_320_50);
             bannerContainer.addView(bannerAd);
-            bannerAd.a();
+            bannerAd.loadAd();
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
@@ -760,13 +760,13 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
         // activity receives its callbacks.
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     @Override
-    public void a(Ad ad) {
-        if(interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        if(interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
