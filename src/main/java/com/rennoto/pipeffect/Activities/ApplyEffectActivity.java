@@ -1,5 +1,6 @@
 package com.rennoto.pipeffect.Activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -115,25 +116,22 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
      * so its cost grows with the view's area.
      */
     private Bitmap captureTrimmedBitmap(View view) {
-        Bitmap bMap;
         view.setDrawingCacheEnabled(true);
         // The drawing cache belongs to the view and is destroyed when caching is switched off
         // again below, so it is copied here first. Every later read in this method uses the copy.
         // The view must already be laid out with a non-zero size, otherwise no cache exists to
         // copy.
-        bMap = Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         // Bitmap.setConfig only exists from API level 19, hence the version check. On older
         // devices the copy keeps whatever config the drawing cache had.
-        if (Build.VERSION.SDK_INT >= 19) {
-            bMap.setConfig(Bitmap.Config.ARGB_8888);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            bitmap.setConfig(Bitmap.Config.ARGB_8888);
         }
         // Switching caching off here discards the view's cache, so the next capture renders the
         // view again instead of reusing a stale image.
         view.setDrawingCacheEnabled(false);
-        Bitmap bitmap = bMap;
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
-        int x = 0;
         // All four margins start at the largest value they can take, so the first content pixel
         // lowers each of them. If the capture has no non-zero pixel they stay at width, width,
         // height and height.
@@ -142,43 +140,33 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
         int top = height;
         int bottom = height;
         // Margins around the non-transparent pixels; they are only logged, the full capture is returned
-        while (x < width) {
+        for (int x = 0; x < width; x++) {
             // This is a full scan of width times height getPixel calls. For example, a 1080 x 1080
             // capture means 1,166,400 calls made on the UI thread when Next is pressed.
             for (int y = 0; y < height; y++) {
                 // Only a pixel whose ARGB value is exactly 0 counts as empty. A pixel with zero
                 // alpha but non-zero colour bits still counts as content.
                 if (bitmap.getPixel(x, y) != 0) {
-                    if (0 + x < left) {
-                        left = x + 0;
+                    if (x < left) {
+                        left = x;
                     }
                     if (width - x < right) {
                         right = width - x;
                     }
-                    if (0 + y < top) {
-                        top = y + 0;
+                    if (y < top) {
+                        top = y;
                     }
                     if (height - y < bottom) {
                         bottom = height - y;
                     }
                 }
             }
-            x++;
         }
         // Worked example for a 200 x 100 capture whose content spans columns 20 to 179 and rows 10
         // to 89: left = 20, right = 200 - 179 = 21, top = 10, bottom = 100 - 89 = 11. Right and
         // bottom count the last content column and row themselves.
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("left:");
-        stringBuilder.append(left);
-        stringBuilder.append(" right:");
-        stringBuilder.append(right);
-        stringBuilder.append(" top:");
-        stringBuilder.append(top);
-        stringBuilder.append(" bottom:");
-        stringBuilder.append(bottom);
-        Log.d("Trimed bitmap", stringBuilder.toString());
-        return bMap;
+        Log.d("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
+        return bitmap;
     }
 
     /**
@@ -277,10 +265,10 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
      * This is the entry point for an effect choice. effectTag is assigned before dispatch, so any
      * code that reads ApplyEffectActivity.effectTag during the fragment calls sees the new name.
      */
-    public void applyEffect(String str) {
-        effectTag = str;
-        selectedEffect = str;
-        pipEffect = str;
+    public void applyEffect(String effect) {
+        effectTag = effect;
+        selectedEffect = effect;
+        pipEffect = effect;
         applySelectionToFragment();
     }
 
@@ -1125,9 +1113,8 @@ public class ApplyEffectActivity extends AppCompatActivity implements View.OnCli
     }
 
     public boolean isNetworkAvailable() {
-        // The string "connectivity" is the value of Context.CONNECTIVITY_SERVICE. With no active
-        // network this returns false.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // With no active network this returns false.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A connection that is still being set up already counts as available, so an ad request
         // can be sent before the link is fully usable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,6 +15,7 @@ import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -72,7 +74,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // The drawing cache is copied before it is disabled, because disabling it releases the
         // cached bitmap.
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getDrawingCache());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             returnedBitmap.setConfig(Bitmap.Config.ARGB_8888);
         }
         view.setDrawingCacheEnabled(false);
@@ -105,13 +107,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             out.close();
             // The media scan broadcast makes the new file show up in gallery apps without waiting
             // for a full rescan.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), "Image is Saved", 1).show();
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            Toast.makeText(getApplicationContext(), "Image is Saved", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
             savedImagePath = null;
-            Toast.makeText(getApplicationContext(), "Image is not Saved", 1).show();
+            Toast.makeText(getApplicationContext(), "Image is not Saved", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -302,7 +303,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         for (int i = 0; i < this.controlViewIds.size(); i++) {
             // Ids that are no longer in container give null, which fails both instanceof checks
             // and is skipped.
-            View stickerView = this.container.findViewById(((Integer) this.controlViewIds.get(i)).intValue());
+            View stickerView = this.container.findViewById((Integer) this.controlViewIds.get(i));
             if (stickerView instanceof ControllableView) {
                 ((ControllableView) stickerView).setControlItemsHidden(true);
             }
@@ -325,14 +326,13 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void showStickerDialog() {
-        final Dialog stickerDialog = new Dialog(this, 16973840);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
-        // window throws.
-        stickerDialog.requestWindowFeature(1);
+        final Dialog stickerDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        // The feature must be requested before setContentView or the window throws.
+        stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         stickerDialog.setContentView(R.layout.sticker_dialog);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background shows.
+        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         stickerDialog.setCanceledOnTouchOutside(true);
         ((ImageView) stickerDialog.findViewById(R.id.back_dialog)).setOnClickListener(new StickerDialogBackListener(this, stickerDialog));
         ImageView firstCategoryButton = (ImageView) stickerDialog.findViewById(R.id.c1);
@@ -361,10 +361,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when no network is active; connecting counts as
         // available.
-        if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
-            return false;
-        }
-        return true;
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     @Override
