@@ -19,13 +19,13 @@ class FontSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public void onItemSelected(AdapterView parent, View view, int position, long id)
     {
-        // i indexes fontNames, so the adapter must be built on that same array. Picking the
-        // "Select font" placeholder keeps the previous fontName, and the checks below reapply that
-        // font.
-        if(!dialog.fontNames[i].equalsIgnoreCase("Select font"))
-            dialog.fontName = dialog.fontNames[i];
+        // The position indexes fontNames, so the adapter must be built on that same array.
+        // Picking the "Select font" placeholder keeps the previous fontName, and the checks below
+        // reapply that font.
+        if(!dialog.fontNames[position].equalsIgnoreCase("Select font"))
+            dialog.fontName = dialog.fontNames[position];
         // Names match ignoring case and must equal the fontNames entries. A name with no branch
         // leaves the current typeface unchanged. "Sans serif" uses the system family, and every
         // other font comes from AppConfig.

@@ -20,15 +20,14 @@ public class FontSpinnerAdapter extends ArrayAdapter<String> {
     final AddTextDialog dialog;
 
     /**
-     * i is the row layout resource, as holds the names and s is the sample text. items refers to
-     * the same array that is passed in.
+     * resource is the row layout. items refers to the same array of names that is passed in.
      */
-    public FontSpinnerAdapter(AddTextDialog addtextdialog, Context context, int i, String as[], String s)
+    public FontSpinnerAdapter(AddTextDialog addtextdialog, Context context, int resource, String names[], String sampleText)
     {
-        super(context, i, as);
+        super(context, resource, names);
         dialog = addtextdialog;
-        sampleText = s;
-        items = as;
+        this.sampleText = sampleText;
+        items = names;
     }
 
     @Override
@@ -41,8 +40,8 @@ public class FontSpinnerAdapter extends ArrayAdapter<String> {
     {
         // Inflates a new row on every call instead of reusing view, so no typeface from an earlier
         // row carries over.
-        View view1 = dialog.getLayoutInflater().inflate(R.layout.dropdown_item, viewgroup, false);
-        TextView textview = (TextView)view1.findViewById(R.id.ab_drop_menu_item_title);
+        View row = dialog.getLayoutInflater().inflate(R.layout.dropdown_item, viewgroup, false);
+        TextView textview = (TextView)row.findViewById(R.id.ab_drop_menu_item_title);
         textview.setText(items[i]);
         
         // Matching ignores case and must agree with the names in AddTextDialog.fontNames. Names
@@ -91,7 +90,7 @@ public class FontSpinnerAdapter extends ArrayAdapter<String> {
             textview.setTypeface(AppConfig.fontStyle4(getContext()));
         if(items[i].equalsIgnoreCase("Font Style5"))
             textview.setTypeface(AppConfig.fontStyle5(getContext()));
-        return view1;
+        return row;
     }
 
     @Override

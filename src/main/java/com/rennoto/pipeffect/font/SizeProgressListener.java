@@ -16,9 +16,9 @@ class SizeProgressListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
     {
-       dialog.textSize = i;
+       dialog.textSize = progress;
     }
 
     @Override
