@@ -21,36 +21,29 @@ class ExitAppsCallback implements AppListListener
 	/**
 	 * Errors are ignored, so the exit lists stay as they were and no grid is shown.
 	 */
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 
 	}
-    public void onResponse(int i, String s)
+    public void onResponse(int code, String body)
     {
-        System.out.println((new StringBuilder()).append("Response-").
-        		append(s).toString());
-        System.out.println((new StringBuilder()).append("Code-").append(i).toString());
-        JSONObject jsonobject;
-        JSONArray jsonarray;
+        System.out.println("Response-" + body);
+        System.out.println("Code-" + code);
         try {
-        	jsonobject = new JSONObject(s);
-            jsonarray = jsonobject.getJSONArray("data");
+            JSONArray apps = new JSONObject(body).getJSONArray("data");
             // Each element adds one entry to each of the three exit lists in the same order, so
             // index k names the same app in all of them.
-            for(int k = 0; k < jsonarray.length(); k++)
+            for(int k = 0; k < apps.length(); k++)
             {
-                JSONObject jsonobject1 = jsonarray.getJSONObject(k);
-                String s1 = jsonobject1.getString("app_name");
-                String s2 = jsonobject1.getString("app_link");
-                String s3 = jsonobject1.getString("app_icon");
-                System.out.println((new StringBuilder()).append("photo_url -").
-                		append(s1).toString());
-                System.out.println((new StringBuilder()).append("photo_url -").
-                		append(s2).toString());
-                System.out.println((new StringBuilder()).append("photo_url -").
-                		append(s3).toString());
-                AppData.exitAppIcons.add(s3);
-                AppData.exitAppNames.add(s1);
-                AppData.exitAppLinks.add(s2);
+                JSONObject app = apps.getJSONObject(k);
+                String appName = app.getString("app_name");
+                String appLink = app.getString("app_link");
+                String appIcon = app.getString("app_icon");
+                System.out.println("photo_url -" + appName);
+                System.out.println("photo_url -" + appLink);
+                System.out.println("photo_url -" + appIcon);
+                AppData.exitAppIcons.add(appIcon);
+                AppData.exitAppNames.add(appName);
+                AppData.exitAppLinks.add(appLink);
             }
             // This runs even for an empty "data" array. A missing key throws before this point,
             // leaving earlier elements added but the grid not shown.

@@ -14,9 +14,8 @@ class ExitHomeListener implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is brought forward
-        // and the activities above it are closed.
-        intent.addFlags(0x4000000);
+        // An existing MainActivity is brought forward and the activities above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // The exit screen closes after the launch, so back does not return to it.
         activity.finish();

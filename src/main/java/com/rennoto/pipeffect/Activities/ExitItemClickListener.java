@@ -16,21 +16,20 @@ class ExitItemClickListener implements android.widget.AdapterView.OnItemClickLis
         activity = exitActivity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        // Position i indexes exitAppLinks directly, so the exit grid must list apps in that list's
+        // The position indexes exitAppLinks directly, so the exit grid must list apps in that list's
         // order.
-        Uri uri = Uri.parse((String)AppData.exitAppLinks.get(i));
-        android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", uri);
+        Uri uri = Uri.parse(AppData.exitAppLinks.get(position));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
         try
         {
             activity.startActivity(intent);
         }
-        catch(ActivityNotFoundException _ex)
+        catch(ActivityNotFoundException e)
         {
-            // A duration of 1 is Toast.LENGTH_LONG. This message appears whenever no app can open
-            // the link, whatever the link points to.
-            Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+            // This message appears whenever no app can open the link, whatever the link points to.
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -24,41 +24,34 @@ class MainAppsResponseHandler implements AppListListener
     /**
      * Errors are ignored, so nothing is added and the grid is not shown.
      */
-    public void onError(int i, String s)
+    public void onError(int code, String message)
     {
     }
 
-    public void onResponse(int i , String s)
+    public void onResponse(int code, String body)
     {
-        System.out.println((new StringBuilder()).append("Response-").
-        		append(s).toString());
-        System.out.println((new StringBuilder()).append("Code-").append(i).toString());
-        JSONObject jsonobject;
-        JSONArray jsonarray;
+        System.out.println("Response-" + body);
+        System.out.println("Code-" + code);
         try {
-        	jsonobject = new JSONObject(s);
-            jsonarray = jsonobject.getJSONArray("data");
+            JSONArray apps = new JSONObject(body).getJSONArray("data");
             // Each element adds one entry to each of the three lists in the same order, so index k
             // names the same app in all of them.
-            for(int k = 0; k < jsonarray.length(); k++)
+            for(int k = 0; k < apps.length(); k++)
             {
-                JSONObject jsonobject1 = jsonarray.getJSONObject(k);
-                String s1 = jsonobject1.getString("app_name");
-                String s2 = jsonobject1.getString("app_link");
-                String s3 = jsonobject1.getString("app_icon");
+                JSONObject app = apps.getJSONObject(k);
+                String appName = app.getString("app_name");
+                String appLink = app.getString("app_link");
+                String appIcon = app.getString("app_icon");
                 // These are written for every element, so the values from the last element are the
                 // ones kept.
-                AppConfig.accountLink = jsonobject1.getString("account_link");
-                AppConfig.privacyPolicyLink = jsonobject1.getString("privacy_policy");
-                System.out.println((new StringBuilder()).append("photo_url -").
-                		append(s1).toString());
-                System.out.println((new StringBuilder()).append("photo_url -").
-                		append(s2).toString());
-                System.out.println((new StringBuilder()).append("photo_url -").
-                		append(s3).toString());
-                AppData.mainAppIcons.add(s3);
-                AppData.mainAppNames.add(s1);
-                AppData.mainAppLinks.add(s2);
+                AppConfig.accountLink = app.getString("account_link");
+                AppConfig.privacyPolicyLink = app.getString("privacy_policy");
+                System.out.println("photo_url -" + appName);
+                System.out.println("photo_url -" + appLink);
+                System.out.println("photo_url -" + appIcon);
+                AppData.mainAppIcons.add(appIcon);
+                AppData.mainAppNames.add(appName);
+                AppData.mainAppLinks.add(appLink);
             }
             // This runs even for an empty "data" array. A missing key or a bad element throws
             // before this point, so earlier elements stay added but the grid is not shown.

@@ -12,8 +12,8 @@ class MainExitDialogClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * Only the positive button exits the app; any other button is ignored here.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
-		switch (i) {
+	public void onClick(DialogInterface dialog, int which) {
+		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
 			activity.exitApp();
 			break;

@@ -16,11 +16,11 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * Position i indexes mainAppLinks directly, so the grid must list apps in that list's order.
+	 * The position indexes mainAppLinks directly, so the grid must list apps in that list's order.
 	 */
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		Uri uri = Uri.parse((String) AppData.mainAppLinks.get(i));
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		Uri uri = Uri.parse(AppData.mainAppLinks.get(position));
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// If no app can open the link, the click does nothing.
 		try {
 			activity.startActivity(intent);

@@ -24,7 +24,7 @@ class MyCreationAdListener extends AdListener
     /**
      * A failed load is ignored and the screen is left unchanged.
      */
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
     }
 

@@ -41,10 +41,10 @@ class PipEffectFragmentClickListener implements android.widget.AdapterView.OnIte
     }
 
     /**
-     * i is the grid position. Each case fixes which fragment a cell opens, so reordering the
-     * grid's items means reordering these cases to match.
+     * Each case fixes which fragment a grid position opens, so reordering the grid's items means
+     * reordering these cases to match.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // every eighth selection triggers an ad
         PipEffectActivity.clickCount++;
@@ -68,7 +68,7 @@ class PipEffectFragmentClickListener implements android.widget.AdapterView.OnIte
         System.gc();
         // Tag numbers do not follow positions: position 0 gets "pip_23" and position 16 gets
         // "pip_1". When editing, keep each tag paired with its fragment.
-        switch (i)
+        switch (position)
         {
         case 0:
             // commit() only schedules the transaction, so the fragment attaches later while

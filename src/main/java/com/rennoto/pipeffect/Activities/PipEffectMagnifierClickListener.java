@@ -33,7 +33,7 @@ class PipEffectMagnifierClickListener implements android.widget.AdapterView.OnIt
         activity = pipEffectActivity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // every eighth selection triggers an ad
         PipEffectActivity.clickCount++;
@@ -46,7 +46,7 @@ class PipEffectMagnifierClickListener implements android.widget.AdapterView.OnIt
         }
         // Only this listener stores the position. It does so before the switch, so the position is
         // kept even when no case matches.
-        activity.selectedIndex = i;
+        activity.selectedIndex = position;
         // add() puts the new fragment on top of whatever the container holds, so the previous
         // fragment is removed first, and its views with it.
         android.app.Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fl_FragmentContainer);
@@ -58,7 +58,7 @@ class PipEffectMagnifierClickListener implements android.widget.AdapterView.OnIt
         System.gc();
         // Tags do not follow positions: position 0 gets "mag_8" and position 16 gets "mag_9". Each
         // tag must stay with its fragment.
-        switch (i)
+        switch (position)
         {
         case 0:
             activity.getFragmentManager().beginTransaction().add(R.id.fl_FragmentContainer, new BlurEffectFragment(), "mag_8").commit();

@@ -9,11 +9,11 @@ class PipEffectSeekBarListener implements android.widget.SeekBar.OnSeekBarChange
         activity = pipEffectActivity;
     }
 
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // The level is progress plus one, so it never falls below 1. Progress 0 gives level 1, and
         // progress 9 gives 10.
-        activity.applyBlurRadius(i + 1);
+        activity.applyBlurRadius(progress + 1);
     }
 
     public void onStartTrackingTouch(SeekBar seekbar)

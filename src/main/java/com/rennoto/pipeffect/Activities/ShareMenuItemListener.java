@@ -15,19 +15,18 @@ class ShareMenuItemListener implements PopupMenu.OnMenuItemClickListener
         activity = shareActivity;
     }
 
-    public boolean onMenuItemClick(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem item)
     {
-        String s = (String)menuitem.getTitle();
         // Titles are matched exactly and case-sensitively. Changing a menu item's title text stops
         // its action here.
-        if(menuitem.getTitle().equals("Rate-Us"))
+        if(item.getTitle().equals("Rate-Us"))
             activity.rateApp();
         else
-        if(menuitem.getTitle().equals("Share App"))
+        if(item.getTitle().equals("Share App"))
         {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", AppConfig.shareText);
+            intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText);
             activity.startActivity(Intent.createChooser(intent, "Share App using"));
         }
         // Returns true for every item, reporting the click as handled even when no title matched.

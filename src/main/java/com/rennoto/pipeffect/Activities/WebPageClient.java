@@ -19,22 +19,22 @@ class WebPageClient extends WebViewClient
     /**
      * Shows the error description as a short toast. The load is not retried.
      */
-    public void onReceivedError(WebView webview, int i, String s, String s1)
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
         // Returning false lets the WebView load http and https pages itself. The check is
         // case-sensitive, so "HTTP:" takes the other branch.
-        if(s.startsWith("http:") || s.startsWith("https:"))
+        if(url.startsWith("http:") || url.startsWith("https:"))
             return false;
         else
         {
             // Any other scheme is handed to an outside app, and the WebView stays on its current
             // page, also when no app takes the scheme.
-            android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", Uri.parse(s));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try
             {
                 activity.startActivity(intent);
