@@ -270,48 +270,48 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
                 break;
 
             case "mag_1":
-                com.rennoto.pipeffect.preview.BlurPreviewFragment fragmentZ = (com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ.setBlurRadius(progress);
+                com.rennoto.pipeffect.preview.BlurPreviewFragment fragmentM1 = (com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM1.setBlurRadius(progress);
                 break;
 
             case "mag_2":
-                com.rennoto.pipeffect.preview.EffectPreviewFragment5 fragmentZ5 = (com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ5.setBlurRadius(progress);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment5 fragmentM2 = (com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM2.setBlurRadius(progress);
                 break;
 
             case "mag_3":
-                com.rennoto.pipeffect.preview.EffectPreviewFragment6 fragmentZ6 = (com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ6.setBlurRadius(progress);
+                com.rennoto.pipeffect.preview.EffectPreviewFragment6 fragmentM3 = (com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM3.setBlurRadius(progress);
                 break;
 
             case "mag_4":
-                BlurPreviewFragment4 fragmentZ7 = (BlurPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ7.setBlurRadius(progress);
+                BlurPreviewFragment4 fragmentM4 = (BlurPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM4.setBlurRadius(progress);
                 break;
 
             case "mag_5":
-                com.rennoto.pipeffect.preview.EffectFragment3 fragmentZ8 = (com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ8.setRadius(progress);
+                com.rennoto.pipeffect.preview.EffectFragment3 fragmentM5 = (com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM5.setRadius(progress);
                 break;
 
             case "mag_6":
-                com.rennoto.pipeffect.preview.BlurFragment fragmentZ9 = (com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ9.setBlurRadius(progress);
+                com.rennoto.pipeffect.preview.BlurFragment fragmentM6 = (com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM6.setBlurRadius(progress);
                 break;
 
             case "mag_7":
-                EffectFragment4 fragmentZ10 = (EffectFragment4) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ10.setBlurRadius(progress);
+                EffectFragment4 fragmentM7 = (EffectFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM7.setBlurRadius(progress);
                 break;
 
             case "mag_8":
-                BlurEffectFragment fragmentZ11 = (BlurEffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ11.setBlurRadius(progress);
+                BlurEffectFragment fragmentM8 = (BlurEffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM8.setBlurRadius(progress);
                 break;
 
             case "mag_9":
-                BlurFragment2 fragmentZ12 = (BlurFragment2) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ12.setBlurRadius(progress);
+                BlurFragment2 fragmentM9 = (BlurFragment2) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM9.setBlurRadius(progress);
                 break;
         }
     }
@@ -691,48 +691,48 @@ public class PipEffectActivity extends AppCompatActivity implements View.OnClick
                 break;
 
             case "mag_1":
-                com.rennoto.pipeffect.preview.BlurPreviewFragment fragmentZ = (com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ.updateImages();
+                com.rennoto.pipeffect.preview.BlurPreviewFragment fragmentM1 = (com.rennoto.pipeffect.preview.BlurPreviewFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM1.updateImages();
                 break;
 
             case "mag_2":
-                com.rennoto.pipeffect.preview.EffectPreviewFragment5 fragmentZ5 = (com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ5.updateImages();
+                com.rennoto.pipeffect.preview.EffectPreviewFragment5 fragmentM2 = (com.rennoto.pipeffect.preview.EffectPreviewFragment5) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM2.updateImages();
                 break;
 
             case "mag_3":
-                com.rennoto.pipeffect.preview.EffectPreviewFragment6 fragmentZ6 = (com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ6.updatePreview();
+                com.rennoto.pipeffect.preview.EffectPreviewFragment6 fragmentM3 = (com.rennoto.pipeffect.preview.EffectPreviewFragment6) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM3.updatePreview();
                 break;
 
             case "mag_4":
-                BlurPreviewFragment4 fragmentZ7 = (BlurPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ7.refreshDisplay();
+                BlurPreviewFragment4 fragmentM4 = (BlurPreviewFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM4.refreshDisplay();
                 break;
 
             case "mag_5":
-                com.rennoto.pipeffect.preview.EffectFragment3 fragmentZ8 = (com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ8.refreshViews();
+                com.rennoto.pipeffect.preview.EffectFragment3 fragmentM5 = (com.rennoto.pipeffect.preview.EffectFragment3) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM5.refreshViews();
                 break;
 
             case "mag_6":
-                com.rennoto.pipeffect.preview.BlurFragment fragmentZ9 = (com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ9.updateViews();
+                com.rennoto.pipeffect.preview.BlurFragment fragmentM6 = (com.rennoto.pipeffect.preview.BlurFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM6.updateViews();
                 break;
 
             case "mag_7":
-                EffectFragment4 fragmentZ10 = (EffectFragment4) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ10.refreshDisplay();
+                EffectFragment4 fragmentM7 = (EffectFragment4) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM7.refreshDisplay();
                 break;
 
             case "mag_8":
-                BlurEffectFragment fragmentZ11 = (BlurEffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ11.refreshImages();
+                BlurEffectFragment fragmentM8 = (BlurEffectFragment) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM8.refreshImages();
                 break;
 
             case "mag_9":
-                BlurFragment2 fragmentZ12 = (BlurFragment2) getFragmentManager().findFragmentByTag(selectedTag);
-                fragmentZ12.refreshImages();
+                BlurFragment2 fragmentM9 = (BlurFragment2) getFragmentManager().findFragmentByTag(selectedTag);
+                fragmentM9.refreshImages();
                 break;
         }
     }
