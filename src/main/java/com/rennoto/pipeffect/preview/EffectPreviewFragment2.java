@@ -54,8 +54,7 @@ public class EffectPreviewFragment2 extends Fragment {
         blurView.setImageBitmap(blurBitmap);
 
         // The foreground image is shown as-is. Only the background layer goes through BlurHelper.
-        Bitmap bitmap = MainActivity.foregroundBitmap;
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
     }
 
@@ -64,8 +63,7 @@ public class EffectPreviewFragment2 extends Fragment {
 
         // Any pickTarget other than 0, 1 or 2 matches no branch, so neither view is refreshed.
         if (PipEffectActivity.pickTarget == 2) {
-            Bitmap bitmap = MainActivity.foregroundBitmap;
-            imageView.setImageBitmap(bitmap);
+            imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
         else if(PipEffectActivity.pickTarget == 1)
         {
@@ -78,8 +76,7 @@ public class EffectPreviewFragment2 extends Fragment {
             {
                 Bitmap blurBitmap = BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius);
                 blurView.setImageBitmap(blurBitmap);
-                Bitmap bitmap = MainActivity.foregroundBitmap;
-                imageView.setImageBitmap(bitmap);
+                imageView.setImageBitmap(MainActivity.foregroundBitmap);
 
             }
         }

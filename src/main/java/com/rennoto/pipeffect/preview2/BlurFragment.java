@@ -43,8 +43,7 @@ public class BlurFragment extends Fragment {
         this.blurView = rootView.findViewById(R.id.iv_blur);
         this.imageView = rootView.findViewById(R.id.iv_Image);
         // Starting blur radius. It stays in effect until setBlurRadius changes it.
-        int i = 10;
-        this.radius = i;
+        this.radius = 10;
         // Blurs the shared background once when the view is created. A later background change
         // needs refreshViews or setBlurRadius to show.
         this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, this.radius));
@@ -68,13 +67,13 @@ public class BlurFragment extends Fragment {
     /**
      * Must be called only after onCreateView, since blurView is null until initViews runs.
      */
-    public void setBlurRadius(int i) {
+    public void setBlurRadius(int radius) {
         // The radius is stored before blurring so that a later refreshViews with pickTarget 0 or 1
         // uses this radius and not the starting value of 10.
-        this.radius = i;
+        this.radius = radius;
         // Blurs the original background bitmap each time, not the image already shown, so moving
         // the radius up and then down does not stack blurs.
-        this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, i));
+        this.blurView.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, radius));
     }
 
     /**

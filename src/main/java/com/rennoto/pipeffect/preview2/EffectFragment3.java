@@ -16,7 +16,7 @@ import com.rennoto.pipeffect.filter.EffectFilters;
 import com.rennoto.pipeffect1.R;
 
 /**
- * Preview fragment with two layers. imageviewInner holds a blurred copy of
+ * Preview fragment with two layers. blurView holds a blurred copy of
  * MainActivity.backgroundBitmap, and imageView holds MainActivity.foregroundBitmap. Both static
  * fields are read again at each refresh, so callers change those fields first and then call
  * updateImages or setBlurRadius.
@@ -27,7 +27,7 @@ public class EffectFragment3 extends Fragment {
 
     private ImageView imageView;
 
-    private ImageView imageviewInner;
+    private ImageView blurView;
     private int blurRadius;
 
     /**
@@ -49,7 +49,7 @@ public class EffectFragment3 extends Fragment {
     }
 
     private void initViews() {
-        imageviewInner = (ImageView) rootView.findViewById(R.id.iv_blur);
+        blurView = (ImageView) rootView.findViewById(R.id.iv_blur);
         imageView = (ImageView) rootView.findViewById(R.id.iv_Image);
         // Reset to 10 on every onCreateView, so a radius given to setBlurRadius before the view
         // was recreated is lost and the next blur uses 10 again.
@@ -57,7 +57,7 @@ public class EffectFragment3 extends Fragment {
 
         // The blur needs getActivity(), which is available while onCreateView runs because the
         // fragment is attached by then.
-        imageviewInner.setImageBitmap(BlurHelper.blur(getActivity(),
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(),
                 MainActivity.backgroundBitmap, blurRadius));
         imageView.setImageBitmap(MainActivity.foregroundBitmap);
     }
@@ -66,14 +66,14 @@ public class EffectFragment3 extends Fragment {
     public void updateImages() {
         // Any pickTarget other than 0, 1 or 2 leaves both views as they are. Re-blurring always
         // starts from MainActivity.backgroundBitmap with the current blurRadius, not from what
-        // imageviewInner shows now.
+        // blurView shows now.
         if (PipEffectActivity.pickTarget == 2) {
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         } else if (PipEffectActivity.pickTarget == 1) {
-            imageviewInner.setImageBitmap(BlurHelper.blur(getActivity(),
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(),
                     MainActivity.backgroundBitmap, blurRadius));
         } else if (PipEffectActivity.pickTarget == 0) {
-            imageviewInner.setImageBitmap(BlurHelper.blur(getActivity(),
+            blurView.setImageBitmap(BlurHelper.blur(getActivity(),
                     MainActivity.backgroundBitmap, blurRadius));
             imageView.setImageBitmap(MainActivity.foregroundBitmap);
         }
@@ -82,10 +82,10 @@ public class EffectFragment3 extends Fragment {
 
     public void setBlurRadius(int blurRadius) {
         // Stored before blurring so that later updateImages calls with pickTarget 1 or 0 reuse
-        // this radius. Call this only after onCreateView, since imageviewInner is still null
+        // this radius. Call this only after onCreateView, since blurView is still null
         // before that.
         this.blurRadius = blurRadius;
-        imageviewInner.setImageBitmap(BlurHelper.blur(getActivity(),
+        blurView.setImageBitmap(BlurHelper.blur(getActivity(),
                 MainActivity.backgroundBitmap, blurRadius));
     }
 
@@ -95,155 +95,155 @@ public class EffectFragment3 extends Fragment {
         // exact and case-sensitive. Any value other than "none" or "1" to "22" (for example "01"
         // or "23") leaves the view unchanged.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(imageviewInner);
+            EffectFilters.applyNoEffect(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
-            EffectFilters.applyEffect1(imageviewInner);
+            EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
-            EffectFilters.applyEffect2(imageviewInner);
+            EffectFilters.applyEffect2(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("3")) {
-            EffectFilters.applyEffect3(imageviewInner);
+            EffectFilters.applyEffect3(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("4")) {
-            EffectFilters.applyEffect4(imageviewInner);
+            EffectFilters.applyEffect4(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("5")) {
-            EffectFilters.applyEffect5(imageviewInner);
+            EffectFilters.applyEffect5(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("6")) {
-            EffectFilters.applyEffect6(imageviewInner);
+            EffectFilters.applyEffect6(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("7")) {
-            EffectFilters.applyEffect7(imageviewInner);
+            EffectFilters.applyEffect7(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("8")) {
-            EffectFilters.applyEffect8(imageviewInner);
+            EffectFilters.applyEffect8(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("9")) {
-            EffectFilters.applyEffect9(imageviewInner);
+            EffectFilters.applyEffect9(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("10")) {
-            EffectFilters.applyEffect10(imageviewInner);
+            EffectFilters.applyEffect10(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("11")) {
-            EffectFilters.applyEffect11(imageviewInner);
+            EffectFilters.applyEffect11(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("12")) {
-            EffectFilters.applyEffect12(imageviewInner);
+            EffectFilters.applyEffect12(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("13")) {
-            EffectFilters.applyEffect13(imageviewInner);
+            EffectFilters.applyEffect13(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("14")) {
-            EffectFilters.applyEffect14(imageviewInner);
+            EffectFilters.applyEffect14(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("15")) {
-            EffectFilters.applyEffect15(imageviewInner);
+            EffectFilters.applyEffect15(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("16")) {
-            EffectFilters.applyEffect16(imageviewInner);
+            EffectFilters.applyEffect16(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("17")) {
-            EffectFilters.applyEffect17(imageviewInner);
+            EffectFilters.applyEffect17(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("18")) {
-            EffectFilters.applyEffect18(imageviewInner);
+            EffectFilters.applyEffect18(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("19")) {
-            EffectFilters.applyEffect19(imageviewInner);
+            EffectFilters.applyEffect19(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("20")) {
-            EffectFilters.applyEffect20(imageviewInner);
+            EffectFilters.applyEffect20(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("21")) {
-            EffectFilters.applyEffect21(imageviewInner);
+            EffectFilters.applyEffect21(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("22")) {
-            EffectFilters.applyEffect22(imageviewInner);
+            EffectFilters.applyEffect22(blurView);
 
         }
     }
 
     /**
-     * Applies the current selection to imageviewInner through the filters only. The bitmap is not
+     * Applies the current selection to blurView through the filters only. The bitmap is not
      * blurred again.
      */
     public void reapplyEffect() {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(imageviewInner);
+            EffectFilters.applyNoEffect(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
-            EffectFilters.applyEffect1(imageviewInner);
+            EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
-            EffectFilters.applyEffect2(imageviewInner);
+            EffectFilters.applyEffect2(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("3")) {
-            EffectFilters.applyEffect3(imageviewInner);
+            EffectFilters.applyEffect3(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("4")) {
-            EffectFilters.applyEffect4(imageviewInner);
+            EffectFilters.applyEffect4(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("5")) {
-            EffectFilters.applyEffect5(imageviewInner);
+            EffectFilters.applyEffect5(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("6")) {
-            EffectFilters.applyEffect6(imageviewInner);
+            EffectFilters.applyEffect6(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("7")) {
-            EffectFilters.applyEffect7(imageviewInner);
+            EffectFilters.applyEffect7(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("8")) {
-            EffectFilters.applyEffect8(imageviewInner);
+            EffectFilters.applyEffect8(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("9")) {
-            EffectFilters.applyEffect9(imageviewInner);
+            EffectFilters.applyEffect9(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("10")) {
-            EffectFilters.applyEffect10(imageviewInner);
+            EffectFilters.applyEffect10(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("11")) {
-            EffectFilters.applyEffect11(imageviewInner);
+            EffectFilters.applyEffect11(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("12")) {
-            EffectFilters.applyEffect12(imageviewInner);
+            EffectFilters.applyEffect12(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("13")) {
-            EffectFilters.applyEffect13(imageviewInner);
+            EffectFilters.applyEffect13(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("14")) {
-            EffectFilters.applyEffect14(imageviewInner);
+            EffectFilters.applyEffect14(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("15")) {
-            EffectFilters.applyEffect15(imageviewInner);
+            EffectFilters.applyEffect15(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("16")) {
-            EffectFilters.applyEffect16(imageviewInner);
+            EffectFilters.applyEffect16(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("17")) {
-            EffectFilters.applyEffect17(imageviewInner);
+            EffectFilters.applyEffect17(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("18")) {
-            EffectFilters.applyEffect18(imageviewInner);
+            EffectFilters.applyEffect18(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("19")) {
-            EffectFilters.applyEffect19(imageviewInner);
+            EffectFilters.applyEffect19(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("20")) {
-            EffectFilters.applyEffect20(imageviewInner);
+            EffectFilters.applyEffect20(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("21")) {
-            EffectFilters.applyEffect21(imageviewInner);
+            EffectFilters.applyEffect21(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("22")) {
-            EffectFilters.applyEffect22(imageviewInner);
+            EffectFilters.applyEffect22(blurView);
 
         }
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(imageviewInner);
+            EffectFilters.applyNoEffect(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
-            EffectFilters.applyEffect1(imageviewInner);
+            EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
-            EffectFilters.applyEffect2(imageviewInner);
+            EffectFilters.applyEffect2(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("3")) {
-            EffectFilters.applyEffect3(imageviewInner);
+            EffectFilters.applyEffect3(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("4")) {
-            EffectFilters.applyEffect4(imageviewInner);
+            EffectFilters.applyEffect4(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("5")) {
-            EffectFilters.applyEffect5(imageviewInner);
+            EffectFilters.applyEffect5(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("6")) {
-            EffectFilters.applyEffect6(imageviewInner);
+            EffectFilters.applyEffect6(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("7")) {
-            EffectFilters.applyEffect7(imageviewInner);
+            EffectFilters.applyEffect7(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("8")) {
-            EffectFilters.applyEffect8(imageviewInner);
+            EffectFilters.applyEffect8(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("9")) {
-            EffectFilters.applyEffect9(imageviewInner);
+            EffectFilters.applyEffect9(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("10")) {
-            EffectFilters.applyEffect10(imageviewInner);
+            EffectFilters.applyEffect10(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("11")) {
-            EffectFilters.applyEffect11(imageviewInner);
+            EffectFilters.applyEffect11(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("12")) {
-            EffectFilters.applyEffect12(imageviewInner);
+            EffectFilters.applyEffect12(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("13")) {
-            EffectFilters.applyEffect13(imageviewInner);
+            EffectFilters.applyEffect13(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("14")) {
-            EffectFilters.applyEffect14(imageviewInner);
+            EffectFilters.applyEffect14(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("15")) {
-            EffectFilters.applyEffect15(imageviewInner);
+            EffectFilters.applyEffect15(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("16")) {
-            EffectFilters.applyEffect16(imageviewInner);
+            EffectFilters.applyEffect16(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("17")) {
-            EffectFilters.applyEffect17(imageviewInner);
+            EffectFilters.applyEffect17(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("18")) {
-            EffectFilters.applyEffect18(imageviewInner);
+            EffectFilters.applyEffect18(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("19")) {
-            EffectFilters.applyEffect19(imageviewInner);
+            EffectFilters.applyEffect19(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("20")) {
-            EffectFilters.applyEffect20(imageviewInner);
+            EffectFilters.applyEffect20(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("21")) {
-            EffectFilters.applyEffect21(imageviewInner);
+            EffectFilters.applyEffect21(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("22")) {
-            EffectFilters.applyEffect22(imageviewInner);
+            EffectFilters.applyEffect22(blurView);
 
         }
     }

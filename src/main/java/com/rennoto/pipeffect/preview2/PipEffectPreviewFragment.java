@@ -215,7 +215,7 @@ public class PipEffectPreviewFragment  extends Fragment {
      * the same string keys and null rule as applyEffectToBlurView.
      */
     public void reapplyEffect() {
-        // Reapply effect to blurView
+        // Reapply effect to blurImageView
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
             EffectFilters.applyNoFilter(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {

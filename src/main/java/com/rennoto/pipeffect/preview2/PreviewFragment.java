@@ -39,8 +39,7 @@ public class PreviewFragment
         // setBlurRadius changes it.
         blurRadius = 10;
 
-        // The first blur uses radius 10, the same value blurRadius has just been given.
-        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, 10));
+        blurImage.setImageBitmap(BlurHelper.blur(getActivity(), MainActivity.backgroundBitmap, blurRadius));
         originalImage.setImageBitmap(MainActivity.foregroundBitmap);
     }
 
