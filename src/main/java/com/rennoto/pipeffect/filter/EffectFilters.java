@@ -7,7 +7,8 @@ import android.widget.ImageView;
 /**
  * The effects of the effect screen, as colour filters on an image view: applyEffect1 to
  * applyEffect22, and applyEffectNone, which takes the filter off. Each effect replaces the
- * previous one. The other names the frame fragments call are the same effects.
+ * previous one. applyFilterNone and applyFilter1 to applyFilter22, which some frame fragments
+ * call, are the same effects.
  */
 public class EffectFilters {
 
@@ -164,33 +165,9 @@ public class EffectFilters {
         apply(view, chain(saturation(0), contrast(1.5f)));
     }
 
-    // The names the frame fragments also use for the same effects.
-
-    public static void applyNone(ImageView view) {
-        applyEffectNone(view);
-    }
-
-    public static void applyNoEffect(ImageView view) {
-        applyEffectNone(view);
-    }
-
-    public static void clearEffect(ImageView view) {
-        applyEffectNone(view);
-    }
+    // The names some frame fragments use for the same effects.
 
     public static void applyFilterNone(ImageView view) {
-        applyEffectNone(view);
-    }
-
-    public static void resetEffect(ImageView view) {
-        applyEffectNone(view);
-    }
-
-    public static void clearFilter(ImageView view) {
-        applyEffectNone(view);
-    }
-
-    public static void applyNoFilter(ImageView view) {
         applyEffectNone(view);
     }
 

@@ -74,7 +74,7 @@ public class BlurEffectFragment extends Fragment {
 		// equals is called on selectedEffect, so a null value throws here. A value other than
 		// "none" or "1" to "22" matches no branch and leaves the view as it is.
 		if(ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -128,7 +128,7 @@ public class BlurEffectFragment extends Fragment {
 	 */
 	public void reapplyBlurEffect(){
 		if(ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -176,7 +176,7 @@ public class BlurEffectFragment extends Fragment {
 		} 
 
 		if(ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -231,7 +231,7 @@ public class BlurEffectFragment extends Fragment {
 	 */
 	public void applyEffectToImageView(Bitmap bitmap){
 		if(ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(imageView);
+			EffectFilters.applyEffectNone(imageView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(imageView);
 		} else if(ApplyEffectActivity.selectedEffect.equals("2")) {

@@ -38,7 +38,7 @@ public class BlurPreviewFragment extends Fragment {
         // selectedEffect must not be null, since equals is called on it. Only "none" and "1" to
         // "22" are matched, and any other value leaves blurView unchanged.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -90,7 +90,7 @@ public class BlurPreviewFragment extends Fragment {
         // Same dispatch as applyEffectToBlurView, applied to the unblurred image view. Only "none"
         // and "1" to "22" have an effect.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(originalView);
+            EffectFilters.applyEffectNone(originalView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(originalView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -197,7 +197,7 @@ public class BlurPreviewFragment extends Fragment {
         // Same dispatch as applyEffectToBlurView, run against whatever bitmap blurView now holds,
         // for example after setBlurRadius has replaced it.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -244,7 +244,7 @@ public class BlurPreviewFragment extends Fragment {
             EffectFilters.applyEffect22(blurView);
         }
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

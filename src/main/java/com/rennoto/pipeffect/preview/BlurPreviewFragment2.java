@@ -95,7 +95,7 @@ public class BlurPreviewFragment2 extends Fragment
 
 
 
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -197,7 +197,7 @@ public class BlurPreviewFragment2 extends Fragment
 
 
 
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -293,7 +293,7 @@ public class BlurPreviewFragment2 extends Fragment
 
 
 
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -395,7 +395,7 @@ public class BlurPreviewFragment2 extends Fragment
 
 
 
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);

@@ -88,7 +88,7 @@ public class BlurPreviewFragment4 extends Fragment {
     public void applyBlurEffect(Bitmap bitmap) {
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -171,7 +171,7 @@ public class BlurPreviewFragment4 extends Fragment {
     public void reapplyBlurEffect() {
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -242,7 +242,7 @@ public class BlurPreviewFragment4 extends Fragment {
         }
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -321,7 +321,7 @@ public class BlurPreviewFragment4 extends Fragment {
     public void applyImageEffect(Bitmap bitmap) {
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
         }
         else if (ApplyEffectActivity.effectTag.equals("1")) {
 

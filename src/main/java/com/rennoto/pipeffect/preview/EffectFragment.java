@@ -84,7 +84,7 @@ public class EffectFragment extends Fragment {
                 // "23", leaves the view as it is. A null tag throws here, because equals is called
                 // on the tag itself.
                 if (ApplyEffectActivity.effectTag.equals("none")) {
-                    EffectFilters.applyNoEffect(blurView);
+                    EffectFilters.applyEffectNone(blurView);
                 }else if (ApplyEffectActivity.effectTag.equals("1")) {
                     EffectFilters.applyEffect1(blurView);
 
@@ -162,7 +162,7 @@ public class EffectFragment extends Fragment {
     {
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
 
@@ -234,7 +234,7 @@ public class EffectFragment extends Fragment {
 
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
 
@@ -313,7 +313,7 @@ public class EffectFragment extends Fragment {
     {
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
         }else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(imageView);
 

@@ -85,7 +85,7 @@ public class EffectFragment2 extends Fragment {
         // The static effectTag must be non-null here, since equals is called on it. Valid tags are
         // "none" and "1" to "22"; any other tag matches no branch and leaves blurView as it was.
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -140,7 +140,7 @@ public class EffectFragment2 extends Fragment {
      */
     public void reapplyBlurEffect() {
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -188,7 +188,7 @@ public class EffectFragment2 extends Fragment {
         }
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -242,7 +242,7 @@ public class EffectFragment2 extends Fragment {
      */
     public void applyEffectToImageView(Bitmap mutableBitmap) {
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {

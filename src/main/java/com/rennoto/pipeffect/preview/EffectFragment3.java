@@ -81,7 +81,7 @@ public class EffectFragment3 extends Fragment {
      */
     public void applyEffectToBlur(Bitmap res) {
   	  if(ApplyEffectActivity.selectedEffect.equals("none")){
-  		  EffectFilters.applyNone(blurView);
+  		  EffectFilters.applyEffectNone(blurView);
   	  }
   	  else if(ApplyEffectActivity.selectedEffect.equals("1")){
   		  EffectFilters.applyEffect1(blurView);
@@ -158,7 +158,7 @@ public class EffectFragment3 extends Fragment {
      */
     public void reapplyEffectToBlur(){
     	  if(ApplyEffectActivity.selectedEffect.equals("none")){
-    		  EffectFilters.applyNone(blurView);
+    		  EffectFilters.applyEffectNone(blurView);
     	  }
     	  else if(ApplyEffectActivity.selectedEffect.equals("1")){
     		  EffectFilters.applyEffect1(blurView);
@@ -228,7 +228,7 @@ public class EffectFragment3 extends Fragment {
     	  }
     	  
     	  if(ApplyEffectActivity.selectedEffect.equals("none")){
-    		  EffectFilters.applyNone(blurView);
+    		  EffectFilters.applyEffectNone(blurView);
     	  }
     	  else if(ApplyEffectActivity.selectedEffect.equals("1")){
     		  EffectFilters.applyEffect1(blurView);
@@ -304,7 +304,7 @@ public class EffectFragment3 extends Fragment {
      */
     public void applyEffectToImage(Bitmap res) {
 	  	  if(ApplyEffectActivity.selectedEffect.equals("none")){
-	  		  EffectFilters.applyNone(imageView);
+	  		  EffectFilters.applyEffectNone(imageView);
 	  	  }
 	  	  else if(ApplyEffectActivity.selectedEffect.equals("1")){
 	  		  EffectFilters.applyEffect1(imageView);

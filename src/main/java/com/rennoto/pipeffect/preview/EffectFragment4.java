@@ -87,7 +87,7 @@ public class EffectFragment4 extends Fragment {
                 .equals("none")) {
             // "none" goes through its own call so an earlier filter can be cleared, rather than
             // simply being left alone.
-            EffectFilters.applyNone(blurImageView);
+            EffectFilters.applyEffectNone(blurImageView);
         } else if (ApplyEffectActivity.effectTag
                 .equals("1")) {
             EffectFilters.applyEffect1(blurImageView);
@@ -165,7 +165,7 @@ public class EffectFragment4 extends Fragment {
     public void reapplyBlurFilter(){
         if (ApplyEffectActivity.effectTag
                 .equals("none")) {
-            EffectFilters.applyNone(blurImageView);
+            EffectFilters.applyEffectNone(blurImageView);
         } else if (ApplyEffectActivity.effectTag
                 .equals("1")) {
             EffectFilters.applyEffect1(blurImageView);
@@ -236,7 +236,7 @@ public class EffectFragment4 extends Fragment {
 
         if (ApplyEffectActivity.effectTag
                 .equals("none")) {
-            EffectFilters.applyNone(blurImageView);
+            EffectFilters.applyEffectNone(blurImageView);
         } else if (ApplyEffectActivity.effectTag
                 .equals("1")) {
             EffectFilters.applyEffect1(blurImageView);
@@ -314,7 +314,7 @@ public class EffectFragment4 extends Fragment {
     public void applyImageFilter(Bitmap b) {
         if (ApplyEffectActivity.effectTag
                 .equals("none")) {
-            EffectFilters.applyNone(originalImageView);
+            EffectFilters.applyEffectNone(originalImageView);
         } else if (ApplyEffectActivity.effectTag
                 .equals("1")) {
             EffectFilters.applyEffect1(originalImageView);

@@ -69,7 +69,7 @@ public class EffectPreviewFragment extends Fragment {
 		// outside that set, such as "23" or "None", falls through and leaves the view unchanged. A
 		// null tag throws here, because equals is called on the tag itself.
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(blurImageView);
+			EffectFilters.applyEffectNone(blurImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyEffect1(blurImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -123,7 +123,7 @@ public class EffectPreviewFragment extends Fragment {
 	 */
 	public void reapplyEffectToBlur() {
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(blurImageView);
+			EffectFilters.applyEffectNone(blurImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyEffect1(blurImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -172,7 +172,7 @@ public class EffectPreviewFragment extends Fragment {
 		
 		
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(blurImageView);
+			EffectFilters.applyEffectNone(blurImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyEffect1(blurImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -226,7 +226,7 @@ public class EffectPreviewFragment extends Fragment {
 	 */
 	public void applyEffectToSharp(Bitmap bitmap) {
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(sharpImageView);
+			EffectFilters.applyEffectNone(sharpImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyEffect1(sharpImageView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {

@@ -101,7 +101,7 @@ public class EffectPreviewFragment2 extends Fragment {
    {
 
       if (ApplyEffectActivity.selectedEffect.equals("none")) {
-          EffectFilters.applyNoEffect(blurView);
+          EffectFilters.applyEffectNone(blurView);
       }
        else if (ApplyEffectActivity.selectedEffect.equals("1")) {
           EffectFilters.applyEffect1(blurView);
@@ -180,7 +180,7 @@ public class EffectPreviewFragment2 extends Fragment {
     {
         
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -250,7 +250,7 @@ public class EffectPreviewFragment2 extends Fragment {
         }
         
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -330,7 +330,7 @@ public class EffectPreviewFragment2 extends Fragment {
     {
         
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
         }
         else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);

@@ -86,7 +86,7 @@ public class EffectPreviewFragment3 extends Fragment {
 		 // is.
 		 if(ApplyEffectActivity.selectedEffect.equals("none"))
 	        {	
-			 EffectFilters.applyNone(blurImage); 
+			 EffectFilters.applyEffectNone(blurImage); 
 	        } else if(ApplyEffectActivity.selectedEffect.equals("1"))
 	        {
 	        EffectFilters.applyEffect1(blurImage); 
@@ -162,7 +162,7 @@ public class EffectPreviewFragment3 extends Fragment {
 	 public void reapplyBlurEffect() {
 		 if(ApplyEffectActivity.selectedEffect.equals("none"))
 	        {	
-			 EffectFilters.applyNone(blurImage); 
+			 EffectFilters.applyEffectNone(blurImage); 
 	        } else if(ApplyEffectActivity.selectedEffect.equals("1"))
 	        {
 	        EffectFilters.applyEffect1(blurImage); 
@@ -232,7 +232,7 @@ public class EffectPreviewFragment3 extends Fragment {
 	        }
 	        if(ApplyEffectActivity.selectedEffect.equals("none"))
 	        {	
-			 EffectFilters.applyNone(blurImage); 
+			 EffectFilters.applyEffectNone(blurImage); 
 	        } else if(ApplyEffectActivity.selectedEffect.equals("1"))
 	        {
 	        EffectFilters.applyEffect1(blurImage); 
@@ -307,7 +307,7 @@ public class EffectPreviewFragment3 extends Fragment {
 		 // cased name leaves the image unchanged, and a null name throws.
 		 if(ApplyEffectActivity.selectedEffect.equals("none"))
 	        {	
-			 EffectFilters.applyNone(sharpImage); 
+			 EffectFilters.applyEffectNone(sharpImage); 
 	        } else if(ApplyEffectActivity.selectedEffect.equals("1"))
 	        {
 	        EffectFilters.applyEffect1(sharpImage); 

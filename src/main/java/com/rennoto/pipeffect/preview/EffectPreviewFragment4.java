@@ -101,7 +101,7 @@ public class EffectPreviewFragment4 extends Fragment{
 	public void applyEffectToBlurView(Bitmap bitmap)
 	{
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
-			EffectFilters.applyNone(blurredImageView);
+			EffectFilters.applyEffectNone(blurredImageView);
 		}else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(blurredImageView);
 		}else if(ApplyEffectActivity.selectedEffect.equals("2")){
@@ -158,7 +158,7 @@ public class EffectPreviewFragment4 extends Fragment{
 		/* To apply the effect twice */
 	
 	if(ApplyEffectActivity.selectedEffect.equals("none")){
-		EffectFilters.applyNone(blurredImageView);
+		EffectFilters.applyEffectNone(blurredImageView);
 	}else if(ApplyEffectActivity.selectedEffect.equals("1")){
 		EffectFilters.applyEffect1(blurredImageView);
 	}else if(ApplyEffectActivity.selectedEffect.equals("2")){
@@ -207,7 +207,7 @@ public class EffectPreviewFragment4 extends Fragment{
 	
 		// Second pass, using the same key as the first.
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
-			EffectFilters.applyNone(blurredImageView);
+			EffectFilters.applyEffectNone(blurredImageView);
 		}else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(blurredImageView);
 		}else if(ApplyEffectActivity.selectedEffect.equals("2")){
@@ -262,7 +262,7 @@ public class EffectPreviewFragment4 extends Fragment{
 	public void applyEffectToImageView(Bitmap bitmap)
 	{
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
-			EffectFilters.applyNone(originalImageView);
+			EffectFilters.applyEffectNone(originalImageView);
 		}else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(originalImageView);
 		}else if(ApplyEffectActivity.selectedEffect.equals("2")){

@@ -95,7 +95,7 @@ public class EffectPreviewFragment5 extends Fragment {
         // not pick what gets filtered.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
 
-            EffectFilters.applyNoEffect(blurredImage);
+            EffectFilters.applyEffectNone(blurredImage);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 
@@ -187,7 +187,7 @@ public class EffectPreviewFragment5 extends Fragment {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
 
-            EffectFilters.applyNoEffect(blurredImage);
+            EffectFilters.applyEffectNone(blurredImage);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 
@@ -273,7 +273,7 @@ public class EffectPreviewFragment5 extends Fragment {
         // reaches blurredImage twice per call. Dropping this block changes that count.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
 
-            EffectFilters.applyNoEffect(blurredImage);
+            EffectFilters.applyEffectNone(blurredImage);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 
@@ -365,7 +365,7 @@ public class EffectPreviewFragment5 extends Fragment {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
 
-            EffectFilters.applyNoEffect(originalImage);
+            EffectFilters.applyEffectNone(originalImage);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 

@@ -84,7 +84,7 @@ public class EffectPreviewFragment6 extends Fragment {
 	public void applyEffectToBlur(Bitmap mFinalBitmap) {
 
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNoEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		}
@@ -183,7 +183,7 @@ public class EffectPreviewFragment6 extends Fragment {
 	public void applyEffectToBlurTwice() {
 
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNoEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		}
@@ -276,7 +276,7 @@ public class EffectPreviewFragment6 extends Fragment {
 		// Second pass, identical to the first, applied to blurView's state as the first pass left
 		// it.
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNoEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		}
@@ -374,7 +374,7 @@ public class EffectPreviewFragment6 extends Fragment {
 	public void applyEffectToImage(Bitmap mFinalBitmap) {
 
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNoEffect(imageView);
+			EffectFilters.applyEffectNone(imageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(imageView);
 		}

@@ -84,7 +84,7 @@ public class BlurFragment extends Fragment {
      */
     public void applyEffectToBlur(Bitmap bMap) {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -138,7 +138,7 @@ public class BlurFragment extends Fragment {
      */
     public void updateBlurEffect() {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -185,7 +185,7 @@ public class BlurFragment extends Fragment {
             EffectFilters.applyEffect22(blurView);
         }
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -239,7 +239,7 @@ public class BlurFragment extends Fragment {
      */
     public void applyEffectToImage(Bitmap bMap) {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

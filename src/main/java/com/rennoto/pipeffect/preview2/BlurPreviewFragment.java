@@ -87,7 +87,7 @@ public class BlurPreviewFragment extends Fragment {
     public void applyEffectToBlurView(Bitmap originalImage) {
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
 
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -183,7 +183,7 @@ public class BlurPreviewFragment extends Fragment {
         // First pass over the current effect tag. It has the same mapping and the same null and
         // unknown-tag behaviour as applyEffectToBlurView.
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -235,7 +235,7 @@ public class BlurPreviewFragment extends Fragment {
         // This second pass repeats the same tag lookup as the first. A tag added to only one of
         // the two chains gets its effect applied once instead of twice.
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
 
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
 
@@ -343,7 +343,7 @@ public class BlurPreviewFragment extends Fragment {
         if (ApplyEffectActivity.effectTag.equals("none")) {
 
 
-            EffectFilters.applyNoEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
 
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
 

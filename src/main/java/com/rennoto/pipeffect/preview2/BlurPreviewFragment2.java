@@ -85,7 +85,7 @@ public class BlurPreviewFragment2 extends Fragment {
 		// "none" removes whatever filter blurView carries, so switching back from an effect
 		// restores the plain blur.
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -140,7 +140,7 @@ public class BlurPreviewFragment2 extends Fragment {
 	public void applyBlurEffectAgain() {
 
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -186,7 +186,7 @@ public class BlurPreviewFragment2 extends Fragment {
 		} else if (ApplyEffectActivity.selectedEffect.equals("22")) {
 			EffectFilters.applyEffect22(blurView);
 		}if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(blurView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -242,7 +242,7 @@ public class BlurPreviewFragment2 extends Fragment {
 	public void applyImageEffect(Bitmap bitmap) {
 		
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.clearEffect(imageView);
+			EffectFilters.applyEffectNone(imageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyEffect1(imageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {

@@ -90,7 +90,7 @@ public class EffectFragment extends Fragment {
         // so a null key throws here. "none" clears the effect. The keys "1" to "22" map to the
         // filter with the same number. Any other string leaves blurView as it is.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -142,7 +142,7 @@ public class EffectFragment extends Fragment {
 
         // Valid only after onCreateView, because blurView is null until initViews runs.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -190,7 +190,7 @@ public class EffectFragment extends Fragment {
         }
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -243,7 +243,7 @@ public class EffectFragment extends Fragment {
         // Uses the same key table as applyEffectToBlurView, but targets the foreground imageView.
         // The effect is applied to the view, not to a bitmap.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

@@ -70,7 +70,7 @@ public class EffectFragment2 extends Fragment {
         // equals is called on it. Matching is exact and case-sensitive: only "none" and "1" to
         // "22" do anything, so a value such as "01" or "None" leaves the view unchanged.
         if (selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (selectedEffect.equals("1")){
             EffectFilters.applyEffect1(blurView);
         } else if (selectedEffect.equals("2")){
@@ -126,7 +126,7 @@ public class EffectFragment2 extends Fragment {
     public void reapplyEffectToBlur() {
 
         if (selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (selectedEffect.equals("1")){
             EffectFilters.applyEffect1(blurView);
         } else if (selectedEffect.equals("2")){
@@ -174,7 +174,7 @@ public class EffectFragment2 extends Fragment {
         }
 
         if (selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (selectedEffect.equals("1")){
             EffectFilters.applyEffect1(blurView);
         } else if (selectedEffect.equals("2")){
@@ -230,7 +230,7 @@ public class EffectFragment2 extends Fragment {
      */
     public void applyEffectToImage(Bitmap bitmap) {
         if (selectedEffect.equals("none")) {
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (selectedEffect.equals("1")){
             EffectFilters.applyEffect1(imageView);
         } else if (selectedEffect.equals("2")){

@@ -95,7 +95,7 @@ public class EffectFragment3 extends Fragment {
         // exact and case-sensitive. Any value other than "none" or "1" to "22" (for example "01"
         // or "23") leaves the view unchanged.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -151,7 +151,7 @@ public class EffectFragment3 extends Fragment {
     public void reapplyEffect() {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -199,7 +199,7 @@ public class EffectFragment3 extends Fragment {
 
         }
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -253,7 +253,7 @@ public class EffectFragment3 extends Fragment {
         // Uses the same selection rules as applyBlurEffect, but the filter goes on imageView, the
         // foreground layer, not on the blurred background.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

@@ -82,7 +82,7 @@ public class EffectPreviewFragment extends Fragment {
         // "none" clears any filter on the view. A numeric tag applies the matching EffectFilters
         // method directly, without clearing first.
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.clearEffect(blurImage);
+            EffectFilters.applyEffectNone(blurImage);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurImage);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -136,7 +136,7 @@ public class EffectPreviewFragment extends Fragment {
      */
     public void reapplyEffects() {
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.clearEffect(blurImage);
+            EffectFilters.applyEffectNone(blurImage);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurImage);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -184,7 +184,7 @@ public class EffectPreviewFragment extends Fragment {
         }
 
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.clearEffect(blurImage);
+            EffectFilters.applyEffectNone(blurImage);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurImage);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -239,7 +239,7 @@ public class EffectPreviewFragment extends Fragment {
      */
     public void applyEffectToImage(Bitmap bitmap) {
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.clearEffect(mainImage);
+            EffectFilters.applyEffectNone(mainImage);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(mainImage);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {

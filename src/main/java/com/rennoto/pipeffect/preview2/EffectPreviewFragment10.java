@@ -86,7 +86,7 @@ public class EffectPreviewFragment10 extends Fragment {
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
 			// Filters are given the ImageView, not a bitmap, so the effect follows whatever bitmap
 			// the view currently holds.
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		}
 		else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(blurView);
@@ -161,7 +161,7 @@ public class EffectPreviewFragment10 extends Fragment {
 		// Same string-to-filter mapping as applyEffectToBlurView, so a new effect number has to be
 		// added to both chains here as well as to the other two methods.
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		}
 		else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(blurView);
@@ -232,7 +232,7 @@ public class EffectPreviewFragment10 extends Fragment {
 		// The second pass reads selectedEffect again, so both passes use the same filter unless
 		// another thread changes the static field in between.
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
-			EffectFilters.clearEffect(blurView);
+			EffectFilters.applyEffectNone(blurView);
 		}
 		else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(blurView);
@@ -305,7 +305,7 @@ public class EffectPreviewFragment10 extends Fragment {
 	/*BEGINNING OF APPLYING EFFECT TO IMAGE-VIEW*/
 	public void applyEffectToImageView(Bitmap blur) {
 		if(ApplyEffectActivity.selectedEffect.equals("none")){
-			EffectFilters.clearEffect(imageView);
+			EffectFilters.applyEffectNone(imageView);
 		}
 		else if(ApplyEffectActivity.selectedEffect.equals("1")){
 			EffectFilters.applyEffect1(imageView);

@@ -101,7 +101,7 @@ public class EffectPreviewFragment11 extends Fragment {
   		 // equals is called on effectTag itself, so effectTag must be non-null or this throws
   		 // NullPointerException. Comparing "none".equals(effectTag) would not throw on null.
   		 if(ApplyEffectActivity.effectTag.equals("none")){
-             	EffectFilters.clearEffect(blurredImage);
+             	EffectFilters.applyEffectNone(blurredImage);
              }       
              else if(ApplyEffectActivity.effectTag.equals("1")){
              	
@@ -222,7 +222,7 @@ public class EffectPreviewFragment11 extends Fragment {
 		
 if(ApplyEffectActivity.effectTag.equals("none")){
          
-        	EffectFilters.clearEffect(blurredImage);
+        	EffectFilters.applyEffectNone(blurredImage);
         	
         }       
         else if(ApplyEffectActivity.effectTag.equals("1")){
@@ -336,7 +336,7 @@ if(ApplyEffectActivity.effectTag.equals("none")){
         }
 if(ApplyEffectActivity.effectTag.equals("none")){
 	
-	EffectFilters.clearEffect(blurredImage);
+	EffectFilters.applyEffectNone(blurredImage);
 	
 }       
 else if(ApplyEffectActivity.effectTag.equals("1")){
@@ -458,7 +458,7 @@ else if(ApplyEffectActivity.effectTag.equals("22")){
 		
 		 
    		 if(ApplyEffectActivity.effectTag.equals("none")){
-              	EffectFilters.clearEffect(originalImage);
+              	EffectFilters.applyEffectNone(originalImage);
               }       
               else if(ApplyEffectActivity.effectTag.equals("1")){
               	

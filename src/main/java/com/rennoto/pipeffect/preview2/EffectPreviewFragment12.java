@@ -74,7 +74,7 @@ public class EffectPreviewFragment12 extends Fragment {
 	 */
 	public void applyFilterToBlur(Bitmap unused) {
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNone(blurView);
+			EffectFilters.applyFilterNone(blurView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyFilter1(blurView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -128,7 +128,7 @@ public class EffectPreviewFragment12 extends Fragment {
 	 */
 	public void reapplyBlurFilter() {
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNone(blurView);
+			EffectFilters.applyFilterNone(blurView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyFilter1(blurView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -176,7 +176,7 @@ public class EffectPreviewFragment12 extends Fragment {
 		}
 
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNone(blurView);
+			EffectFilters.applyFilterNone(blurView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyFilter1(blurView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -230,7 +230,7 @@ public class EffectPreviewFragment12 extends Fragment {
 	 */
 	public void applyFilterToOriginal(Bitmap unused) {
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNone(originalView);
+			EffectFilters.applyFilterNone(originalView);
 		} else if (ApplyEffectActivity.effectTag.equals("1")) {
 			EffectFilters.applyFilter1(originalView);
 		} else if (ApplyEffectActivity.effectTag.equals("2")) {

@@ -82,7 +82,7 @@ public class EffectPreviewFragment2 extends Fragment {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
             // "none" is the only value that removes an effect. Every other recognised value from
             // "1" to "22" maps to the EffectFilters method with the same number.
-            EffectFilters.clearEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -137,7 +137,7 @@ public class EffectPreviewFragment2 extends Fragment {
      */
     public void reapplyEffect() {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -186,7 +186,7 @@ public class EffectPreviewFragment2 extends Fragment {
 
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -241,7 +241,7 @@ public class EffectPreviewFragment2 extends Fragment {
      */
     public void applyEffectToImage(final Bitmap bitmap) {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

@@ -87,7 +87,7 @@ public class EffectPreviewFragment3 extends Fragment {
 		// effectTag is dereferenced directly, so it must be non-null before this is called, or
 		// equals throws a NullPointerException.
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(blurredImageView);
+			EffectFilters.applyEffectNone(blurredImageView);
 		}
 
 		else if (ApplyEffectActivity.effectTag.equals("1")) {
@@ -144,7 +144,7 @@ public class EffectPreviewFragment3 extends Fragment {
 	public void reapplyEffect() {
  
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(blurredImageView);
+			EffectFilters.applyEffectNone(blurredImageView);
 		}
 
 		else if (ApplyEffectActivity.effectTag.equals("1")) {
@@ -196,7 +196,7 @@ public class EffectPreviewFragment3 extends Fragment {
 	
 		
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(blurredImageView);
+			EffectFilters.applyEffectNone(blurredImageView);
 		}
 
 		else if (ApplyEffectActivity.effectTag.equals("1")) {
@@ -253,7 +253,7 @@ public class EffectPreviewFragment3 extends Fragment {
 	 */
 	public void applyEffectToImageView(Bitmap bitmap) {
 		if (ApplyEffectActivity.effectTag.equals("none")) {
-			EffectFilters.applyNoEffect(imageView);
+			EffectFilters.applyEffectNone(imageView);
 		}
 
 		else if (ApplyEffectActivity.effectTag.equals("1")) {

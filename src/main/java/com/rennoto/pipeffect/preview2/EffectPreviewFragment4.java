@@ -81,7 +81,7 @@ public class EffectPreviewFragment4 extends Fragment {
         // the view unchanged. A null selectedEffect throws NullPointerException here, before any
         // branch runs.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurImage);
+            EffectFilters.applyEffectNone(blurImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -136,7 +136,7 @@ public class EffectPreviewFragment4 extends Fragment {
     public void reapplyEffectToBlur() {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurImage);
+            EffectFilters.applyEffectNone(blurImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -185,7 +185,7 @@ public class EffectPreviewFragment4 extends Fragment {
 
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(blurImage);
+            EffectFilters.applyEffectNone(blurImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -241,7 +241,7 @@ public class EffectPreviewFragment4 extends Fragment {
     public void applyEffectToMain(Bitmap bmp) {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearEffect(mainImage);
+            EffectFilters.applyEffectNone(mainImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(mainImage);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

@@ -86,7 +86,7 @@ public class EffectPreviewFragment5 extends Fragment {
         // selects nothing and leaves the view unchanged. A null selectedEffect throws here because
         // equals is called on it.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(this.blurView);
+            EffectFilters.applyEffectNone(this.blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(this.blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -141,7 +141,7 @@ public class EffectPreviewFragment5 extends Fragment {
      */
     public void applyEffectToBlurTwice() {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(this.blurView);
+            EffectFilters.applyEffectNone(this.blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(this.blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -190,7 +190,7 @@ public class EffectPreviewFragment5 extends Fragment {
         // This second pass repeats the first chain unchanged. Any edit to one chain must be copied
         // to the other, or the two passes will apply different filters.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(this.blurView);
+            EffectFilters.applyEffectNone(this.blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(this.blurView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -245,7 +245,7 @@ public class EffectPreviewFragment5 extends Fragment {
      */
     public void applyEffectToImage(Bitmap bmp) {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoEffect(this.imageView);
+            EffectFilters.applyEffectNone(this.imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(this.imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

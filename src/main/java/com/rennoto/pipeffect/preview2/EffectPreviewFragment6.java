@@ -75,7 +75,7 @@ public class EffectPreviewFragment6 extends Fragment {
      */
     public  void applyEffectToBlur(Bitmap bitmap) {
         if(ApplyEffectActivity.effectTag.equals("none"))
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         else if(ApplyEffectActivity.effectTag.equals("1"))
             EffectFilters.applyEffect1(blurView);
         else if(ApplyEffectActivity.effectTag.equals("2"))
@@ -127,7 +127,7 @@ public class EffectPreviewFragment6 extends Fragment {
      */
     public  void applyEffectTwice() {
         if(ApplyEffectActivity.effectTag.equals("none"))
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         else if(ApplyEffectActivity.effectTag.equals("1"))
             EffectFilters.applyEffect1(blurView);
         else if(ApplyEffectActivity.effectTag.equals("2"))
@@ -174,7 +174,7 @@ public class EffectPreviewFragment6 extends Fragment {
             EffectFilters.applyEffect22(blurView);
         // the selected effect is applied a second time
         if(ApplyEffectActivity.effectTag.equals("none"))
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         else if(ApplyEffectActivity.effectTag.equals("1"))
             EffectFilters.applyEffect1(blurView);
         else if(ApplyEffectActivity.effectTag.equals("2"))
@@ -226,7 +226,7 @@ public class EffectPreviewFragment6 extends Fragment {
      */
     public  void applyEffectToImage(Bitmap bitmap) {
         if(ApplyEffectActivity.effectTag.equals("none"))
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         else if(ApplyEffectActivity.effectTag.equals("1"))
             EffectFilters.applyEffect1(imageView);
         else if(ApplyEffectActivity.effectTag.equals("2"))

@@ -87,7 +87,7 @@ public class EffectPreviewFragment7 extends Fragment {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
             // "none" is the only branch that removes a previous effect. Switching to an unknown
             // key does not clear it.
-            EffectFilters.clearFilter(blurView);
+            EffectFilters.applyFilterNone(blurView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(blurView);
@@ -165,7 +165,7 @@ public class EffectPreviewFragment7 extends Fragment {
      */
     public void reapplyFilter() {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearFilter(blurView);
+            EffectFilters.applyFilterNone(blurView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(blurView);
@@ -235,7 +235,7 @@ public class EffectPreviewFragment7 extends Fragment {
 
         }
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearFilter(blurView);
+            EffectFilters.applyFilterNone(blurView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(blurView);
@@ -313,7 +313,7 @@ public class EffectPreviewFragment7 extends Fragment {
      */
     public void applyFilterToImage(Bitmap originalBitmap) {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.clearFilter(imageView);
+            EffectFilters.applyFilterNone(imageView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(imageView);

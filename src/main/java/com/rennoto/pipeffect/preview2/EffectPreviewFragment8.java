@@ -69,7 +69,7 @@ public class EffectPreviewFragment8 extends Fragment {
         if (ApplyEffectActivity.effectTag.equals("none")) {
             // Filters are applied to the view, not to a bitmap, so the blurred bitmap set in
             // blurView stays the one passed to setImageBitmap.
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -120,7 +120,7 @@ public class EffectPreviewFragment8 extends Fragment {
     public void applyEffectTwice() {
         // First pass on blurView, using the same tags as applyEffectToBlurView.
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -170,7 +170,7 @@ public class EffectPreviewFragment8 extends Fragment {
         // gave depends on EffectFilters. Both passes read effectTag, so it must not change between
         // them.
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(blurView);
+            EffectFilters.applyEffectNone(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(blurView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {
@@ -224,7 +224,7 @@ public class EffectPreviewFragment8 extends Fragment {
      */
     public void applyEffectToImageView(Bitmap bitmap) {
         if (ApplyEffectActivity.effectTag.equals("none")) {
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.effectTag.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.effectTag.equals("2")) {

@@ -86,7 +86,7 @@ public class EffectPreviewFragment9 extends Fragment {
         // The filter works on the ImageView, not on a Bitmap, so the shown image is what gets
         // changed.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurImageView);
+            EffectFilters.applyEffectNone(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -143,7 +143,7 @@ public class EffectPreviewFragment9 extends Fragment {
     public void reapplyEffectToBlur() {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurImageView);
+            EffectFilters.applyEffectNone(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -192,7 +192,7 @@ public class EffectPreviewFragment9 extends Fragment {
         // This second pass reads selectedEffect again, so it picks the same filter as the block
         // above unless the value changes in between.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(blurImageView);
+            EffectFilters.applyEffectNone(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -249,7 +249,7 @@ public class EffectPreviewFragment9 extends Fragment {
      */
     public void applyEffectToImage(Bitmap bitmap) {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNone(imageView);
+            EffectFilters.applyEffectNone(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

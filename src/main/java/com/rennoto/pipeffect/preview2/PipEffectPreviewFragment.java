@@ -92,7 +92,7 @@ public class PipEffectPreviewFragment  extends Fragment {
         // number. A null selectedEffect throws NullPointerException here. Any other value, such as
         // "0" or "23", matches no branch and leaves the view's current filter unchanged.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoFilter(blurImageView);
+            EffectFilters.applyFilterNone(blurImageView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(blurImageView);
@@ -154,7 +154,7 @@ public class PipEffectPreviewFragment  extends Fragment {
         // Uses the same string keys and null rule as applyEffectToBlurView, but acts on the
         // foreground image view.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoFilter(imageView);
+            EffectFilters.applyFilterNone(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(imageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -217,7 +217,7 @@ public class PipEffectPreviewFragment  extends Fragment {
     public void reapplyEffect() {
         // Reapply effect to blurImageView
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoFilter(blurImageView);
+            EffectFilters.applyFilterNone(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -265,7 +265,7 @@ public class PipEffectPreviewFragment  extends Fragment {
         }
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.applyNoFilter(blurImageView);
+            EffectFilters.applyFilterNone(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyFilter1(blurImageView);
         } else if (ApplyEffectActivity.selectedEffect.equals("2")) {

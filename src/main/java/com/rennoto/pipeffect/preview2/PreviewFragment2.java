@@ -91,7 +91,7 @@ public class PreviewFragment2 extends Fragment {
         // "23" match no branch and leave the view as it was. A null selectedEffect throws
         // NullPointerException at the first equals call.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.resetEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -166,12 +166,12 @@ public class PreviewFragment2 extends Fragment {
 
     /**
      * Runs the same selection chain twice in a row, so the matching EffectFilters call is made
-     * twice on blurView; with "none", resetEffect runs twice. Whatever a second call does to the
-     * view's current state comes from EffectFilters.
+     * twice on blurView; with "none", applyEffectNone runs twice. Whatever a second call does to
+     * the view's current state comes from EffectFilters.
      */
     public void applyEffectTwiceToBlur() {
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.resetEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -245,7 +245,7 @@ public class PreviewFragment2 extends Fragment {
         // This second pass reads selectedEffect again rather than reusing the first match, so the
         // two passes see the same value only if it is not changed between them.
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.resetEffect(blurView);
+            EffectFilters.applyEffectNone(blurView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(blurView);
@@ -325,7 +325,7 @@ public class PreviewFragment2 extends Fragment {
     public void applyEffectToSharp(Bitmap effectBitmapSharpLayer) {
 
         if (ApplyEffectActivity.selectedEffect.equals("none")) {
-            EffectFilters.resetEffect(sharpView);
+            EffectFilters.applyEffectNone(sharpView);
 
         } else if (ApplyEffectActivity.selectedEffect.equals("1")) {
             EffectFilters.applyEffect1(sharpView);

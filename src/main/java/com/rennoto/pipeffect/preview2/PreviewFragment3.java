@@ -91,7 +91,7 @@ public class PreviewFragment3 extends Fragment {
 	public void applyEffectToBlur(Bitmap bitmap) {
 		// Values are compared as text, so "01" or " 1" match nothing.
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNone(blurImageView);
+			EffectFilters.applyFilterNone(blurImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyFilter1(blurImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -145,7 +145,7 @@ public class PreviewFragment3 extends Fragment {
 	 */
 	public void reapplyEffect() {
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNone(blurImageView);
+			EffectFilters.applyFilterNone(blurImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyFilter1(blurImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -192,7 +192,7 @@ public class PreviewFragment3 extends Fragment {
 			EffectFilters.applyFilter22(blurImageView);
 		}
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNone(blurImageView);
+			EffectFilters.applyFilterNone(blurImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyFilter1(blurImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
@@ -246,7 +246,7 @@ public class PreviewFragment3 extends Fragment {
 	 */
 	public void applyEffectToImage(Bitmap bitmap) {
 		if (ApplyEffectActivity.selectedEffect.equals("none")) {
-			EffectFilters.applyNone(mainImageView);
+			EffectFilters.applyFilterNone(mainImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("1")) {
 			EffectFilters.applyFilter1(mainImageView);
 		} else if (ApplyEffectActivity.selectedEffect.equals("2")) {
