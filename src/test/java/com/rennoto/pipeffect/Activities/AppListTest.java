@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs 1 and 14 to 16: the app list on home and on leaving, the exit screen, the privacy page. */
+/** The app list on home and on leaving, the exit screen, the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppListTest {

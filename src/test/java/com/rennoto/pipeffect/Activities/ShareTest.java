@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 12: the share screen shares the saved picture; its menu has Rate-Us and Share App. */
+/** The share screen shares the saved picture; its menu has Rate-Us and Share App. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
